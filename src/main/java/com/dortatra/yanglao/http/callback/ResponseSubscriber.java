@@ -1,0 +1,46 @@
+package com.dortatra.yanglao.http.callback;
+
+import d.i_2;
+
+import retrofit2.Response;
+
+public class ResponseSubscriber<T> extends i_2 {
+    private ResponseCallback<T> callback;
+
+    public ResponseSubscriber() {
+        super();
+    }
+
+    public ResponseSubscriber(ResponseCallback<T> callback) {
+        super();
+        this.callback = callback;
+    }
+
+    public void onResponse(Response<T> response) {
+        if (callback != null) {
+            callback.onSuccess(new ApiResponse<>(response));
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (callback != null) {
+            callback.onFailure(e);
+        }
+    }
+
+    @Override
+    public void onNext(Object response) {
+        onResponse((Response<T>) response);
+    }
+}

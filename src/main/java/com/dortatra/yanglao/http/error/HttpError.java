@@ -1,0 +1,5 @@
+package com.dortatra.yanglao.http.error;
+
+public class HttpError extends Error {
+
+}

@@ -1,0 +1,116 @@
+package com.dortatra.yanglao.jpush;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import cn.jpush.android.b.c_2;
+import cn.jpush.android.b.e;
+import cn.jpush.android.service.d_2;
+
+import com.dortatra.yanglao.util.Logger;
+
+public class PushMessageReceiver extends d_2 {
+
+    @Override
+    public void a(Context context, String registrationId) {
+        Logger.log("PushMessageReceiver", "[onRegister] " + registrationId);
+    }
+
+    @Override
+    public void a(Context context, c_2 customMessage) {
+        Logger.log("PushMessageReceiver", "[onMessage] " + customMessage);
+
+    }
+
+    @Override
+    public void b(Context context, cn.jpush.android.b.g notificationMessage) {
+        Logger.log("PushMessageReceiver", "[onNotifyMessageOpened] " + notificationMessage);
+        try {
+
+            //打开自定义的Activity
+            Intent i = new Intent(context, DortatraPushActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", notificationMessage.e);
+            bundle.putString("cn.jpush.android.ALERT", notificationMessage.c);
+            i.putExtras(bundle);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(i);
+
+        } catch (Throwable throwable) {
+
+        }
+
+    }
+
+    @Override
+    public void c(Context context, cn.jpush.android.b.g message) {
+        Logger.log("PushMessageReceiver", "[onNotifyMessageArrived] " + message);
+
+    }
+
+    @Override
+    public void d(Context context, cn.jpush.android.b.g message) {
+        Logger.log("PushMessageReceiver", "[onNotifyMessageDismiss] " + message);
+
+    }
+
+    @Override
+    public void a(Context context, cn.jpush.android.b.b_2 cmdMessage) {
+        Logger.log("PushMessageReceiver", "[onCommandResult] " + cmdMessage);
+
+    }
+
+    @Override
+    public void a(Context context, boolean connected) {
+        Logger.log("PushMessageReceiver", "[onConnected] " + connected);
+    }
+
+    @Override
+    public void a(Context context, e message) {
+        TagAliasOperatorHelper.getInstance().onTagOperatorResult(context, message);
+        super.a(context, message);
+    }
+
+    @Override
+    public void b(Context context, e message) {
+        TagAliasOperatorHelper.getInstance().onCheckTagOperatorResult(context, message);
+        super.b(context, message);
+    }
+
+    @Override
+    public void c(Context context, e message) {
+        TagAliasOperatorHelper.getInstance().onAliasOperatorResult(context, message);
+        super.c(context, message);
+    }
+
+    @Override
+    public void d(Context context, e message) {
+        TagAliasOperatorHelper.getInstance().onMobileNumberOperatorResult(context, message);
+        super.d(context, message);
+    }
+
+    @Override
+    public void a(Context context, Intent intent) {
+        Logger.log("PushMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
+        Bundle bundle = intent.getExtras();
+        String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+        //开发者根据 Action Extra 值,加入自己的处理代码
+        if (nActionExtra == null) {
+            Log.d("PushMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            return;
+        }
+        String s = "";
+        if (nActionExtra.equals("my_extra1")) {
+            //开发者可以在该分支添加业务相关代码
+            s = "[onMultiActionClicked] 用户点击通知栏按钮一";
+        } else if (nActionExtra.equals("my_extra2")) {
+            //开发者可以在该分支添加业务相关代码
+        } else if (nActionExtra.equals("my_extra3")) {
+            //开发者可以在该分支添加业务相关代码
+            s = "[onMultiActionClicked] 用户点击通知栏按钮三";
+        }
+        Log.e("PushMessageReceiver", s);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortatra.yanglao.mvp.contract;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.login.LoginBean;
+
+public interface LoginContract {
+    interface View extends BaseContract.View {
+        /**
+         * Login success gets an unwrapped LoginBean, unlike the other callbacks, which take
+         * BaseResponse.
+         */
+        void showLogin(LoginBean bean);
+        void showLoginError(String msg);
+        void showLoginResult(BaseResponse response);
+        void showBindResult(BaseResponse response);
+        void showBindError(String msg);
+        void showWarning(String message);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

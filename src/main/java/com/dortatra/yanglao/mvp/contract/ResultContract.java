@@ -1,0 +1,17 @@
+package com.dortatra.yanglao.mvp.contract;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+
+public interface ResultContract {
+    interface View extends BaseContract.View {
+        /**
+         * Raw BaseResponse, so the payload type is not fixed here.
+         */
+        void showResult(BaseResponse result);
+        void showResultError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortatra.yanglao.mvp.contract;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.WxPayInfo;
+
+public interface WxPayContract {
+    interface View extends BaseContract.View {
+        /**
+         * Prepay info and the payment result are separate requests, each with its own error
+         * callback.
+         */
+        void showWxPayInfo(BaseResponse<WxPayInfo> payInfo);
+        void showWxPayError(String msg);
+        void showPayResult(BaseResponse<String> result);
+        void showPayResultError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

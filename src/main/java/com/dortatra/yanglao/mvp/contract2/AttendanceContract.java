@@ -1,0 +1,24 @@
+package com.dortatra.yanglao.mvp.contract2;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BaseListResponse;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.waiter.Attendance;
+
+public interface AttendanceContract {
+    interface View extends BaseContract.View {
+        /**
+         * The list callback also receives a date, and the result callback an id.
+         */
+        void showAttendanceList(BaseListResponse<Attendance> attendanceList, String date);
+        void showAttendanceResult(BaseResponse info, int id);
+        /**
+         * Loading errors and submit errors have separate callbacks.
+         */
+        void showAttendanceError(String msg);
+        void showSubmitError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortatra.yanglao.mvp.contract2;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+
+public interface WaiterOrderListContract {
+    interface View extends BaseContract.View {
+        /**
+         * Same shape as OrderPageContract.View: an OrderBean page plus a next int.
+         */
+        void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderList, int next);
+        void showWaiterOrderPageError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,113 @@
+package com.dortatra.yanglao.mvp.presenter;
+
+import android.support.annotation.NonNull;
+
+import com.dortatra.yanglao.dao.DaoSession;
+import com.dortatra.yanglao.http.callback.ApiResponse;
+import com.dortatra.yanglao.http.callback.ResponseCallback;
+import com.dortatra.yanglao.http.callback.ResponseSubscriber;
+import com.dortatra.yanglao.mvp.contract.LoginContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.login.LoginBean;
+import com.dortatra.yanglao.mvp.base2.BasePresenter;
+import com.dortatra.yanglao.util.Logger;
+
+import okhttp3.Credentials;
+
+/**
+ * 功能描述：登录
+ */
+public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
+    private String tag = LoginPresenter.class.getSimpleName();
+
+    public LoginPresenter(DaoSession session) {
+        super(session);
+    }
+
+    /**
+     * Unlike the other calls, this one never checks mView. The view must stay attached until the
+     * reply or failure arrives.
+     */
+    @Override
+    public void getUserInfo(String token) {
+        subscribe(getUserApi().getUserInfo(token), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
+                BaseResponse body = response.getBody();
+                // Only a non-null body marked successful counts as a login result. Anything else
+                // is shown as a bind error with the HTTP status message.
+                if (body != null && body.isSuccess()) {
+                    mView.showLoginResult(body);
+                } else {
+                    mView.showBindError(response.getResponse().message());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Throwable throwable1) {
+                mView.showBindError(getErrorMessage(throwable1));
+            }
+        }));
+    }
+
+
+    /**
+     * The password is passed through unchanged. Any reply body, successful or not, goes to
+     * showBindResult.
+     */
+    @Override
+    public void changePassword(String token, String password) {
+        try {
+            subscribe(getUserApi().changePassword(token, password), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+                @Override
+                public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
+                    if (mView == null) return;
+                    BaseResponse body = response.getBody();
+                    Logger.log(tag,body.getDes());
+                    mView.showBindResult(body);
+                }
+
+                @Override
+                public void onFailure(@NonNull Throwable throwable1) {
+                    Logger.log(tag,getErrorMessage(throwable1));
+                    if (mView == null) return;
+                    mView.showWarning(getErrorMessage(throwable1));
+                }
+            }));
+        } catch (Exception e) {
+            e.printStackTrace();
+            mView.showWarning(e.getMessage());
+            Logger.log(tag,e.getMessage());
+        }
+    }
+
+    /**
+     * Register and login send the same Basic header; isRegister only selects the endpoint.
+     */
+    @Override
+    public void login(String username, String password, boolean isRegister) {
+        // User "a" with password "b" gives "a:b", so the header is "Basic YTpi".
+        String basic = Credentials.basic(username, password);
+        subscribe(isRegister ? getUserApi().register(basic) : getUserApi().login(basic),
+                new ResponseSubscriber<>(new ResponseCallback<BaseResponse<LoginBean>>() {
+                    @Override
+                    public void onSuccess(@NonNull ApiResponse<BaseResponse<LoginBean>> response) {
+                        if (mView == null) return;
+                        BaseResponse<LoginBean> body = response.getBody();
+                        // A body not marked successful is shown through its description instead of
+                        // login data.
+                        if (body != null && body.isSuccess()) {
+                            mView.showLogin(body.getData());
+                        } else {
+                            mView.showLoginError(body.getDes());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Throwable e) {
+                        if (mView == null) return;
+                        mView.showLoginError(getErrorMessage(e));
+                    }
+                }));
+    }
+}

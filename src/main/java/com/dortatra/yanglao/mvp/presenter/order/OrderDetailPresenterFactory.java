@@ -1,0 +1,42 @@
+package com.dortatra.yanglao.mvp.presenter.order;
+
+import com.dortatra.yanglao.dao.DaoSession;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter from a fresh DaoSession lookup, then runs member injection on
+ * it.
+ */
+public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
+  private final MembersInjector<OrderDetailPresenter> presenterProvider;
+
+  private final Provider<DaoSession> sessionProvider;
+
+  public OrderDetailPresenterFactory(
+      MembersInjector<OrderDetailPresenter> presenterProvider,
+      Provider<DaoSession> sessionProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
+    // in get().
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public OrderDetailPresenter get() {
+    // Constructor first, then member injection on the built instance.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new OrderDetailPresenter(sessionProvider.get()));
+  }
+
+  public static Factory<OrderDetailPresenter> create(
+      MembersInjector<OrderDetailPresenter> presenterProvider,
+      Provider<DaoSession> sessionProvider) {
+    return new OrderDetailPresenterFactory(presenterProvider, sessionProvider);
+  }
+}

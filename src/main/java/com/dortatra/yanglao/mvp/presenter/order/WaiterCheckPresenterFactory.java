@@ -1,0 +1,42 @@
+package com.dortatra.yanglao.mvp.presenter.order;
+
+import com.dortatra.yanglao.dao.DaoSession;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Creates a WaiterCheckPresenter with a session from the provider, then runs member injection on
+ * it before returning it.
+ */
+public final class WaiterCheckPresenterFactory implements Factory<WaiterCheckPresenter> {
+
+  private final MembersInjector<WaiterCheckPresenter> presenterProvider;
+
+  private final Provider<DaoSession> sessionProvider;
+
+  public WaiterCheckPresenterFactory(MembersInjector<WaiterCheckPresenter> presenterProvider,
+                                     Provider<DaoSession> sessionProvider) {
+    // These checks only run when assertions are enabled on the JVM.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public WaiterCheckPresenter get() {
+    // Every get() call builds a new presenter and asks the provider for a session again.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new WaiterCheckPresenter(sessionProvider.get()));
+  }
+
+  public static Factory<WaiterCheckPresenter> create(
+      MembersInjector<WaiterCheckPresenter> presenterProvider,
+      Provider<DaoSession> sessionProvider) {
+    return new WaiterCheckPresenterFactory(presenterProvider, sessionProvider);
+  }
+
+}

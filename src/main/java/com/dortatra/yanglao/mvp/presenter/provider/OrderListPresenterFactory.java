@@ -1,0 +1,43 @@
+package com.dortatra.yanglao.mvp.presenter.provider;
+
+import com.dortatra.yanglao.dao.DaoSession;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Creates an OrderListPresenter with a session from the provider, then runs member injection on it
+ * before returning it.
+ */
+public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
+
+  private final MembersInjector<OrderListPresenter> presenterProvider;
+
+  private final Provider<DaoSession> sessionProvider;
+
+  public OrderListPresenterFactory(MembersInjector<OrderListPresenter> presenterProvider,
+                                   Provider<DaoSession> sessionProvider) {
+    // These checks only run when assertions are enabled on the JVM.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public OrderListPresenter get() {
+    // Every get() call makes a new presenter and a new sessionProvider.get() call; no instance is
+    // reused.
+    return MembersInjectors.injectMembers(
+        presenterProvider, new OrderListPresenter(sessionProvider.get()));
+  }
+
+  public static Factory<OrderListPresenter> create(
+      MembersInjector<OrderListPresenter> presenterProvider,
+      Provider<DaoSession> sessionProvider) {
+    return new OrderListPresenterFactory(presenterProvider, sessionProvider);
+  }
+
+}

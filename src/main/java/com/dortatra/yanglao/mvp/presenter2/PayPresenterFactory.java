@@ -1,0 +1,38 @@
+package com.dortatra.yanglao.mvp.presenter2;
+
+import com.dortatra.yanglao.dao.DaoSession;
+
+/**
+ * Builds PayPresenter instances with a DaoSession taken from daoSessionProvider.
+ */
+public final class PayPresenterFactory implements a.a.b_2 {
+  private final a.a_2<PayPresenter> membersInjector;
+
+  private final javax.a.a_2<DaoSession> daoSessionProvider;
+
+  public PayPresenterFactory(a.a_2<PayPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+    // These null checks rely on assert, so they run only when assertions are enabled.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert daoSessionProvider != null;
+    this.daoSessionProvider = daoSessionProvider;
+  }
+
+  public static a.a.b_2<PayPresenter> create(a.a_2<PayPresenter> membersInjector,
+      javax.a.a_2<DaoSession> daoSessionProvider) {
+    return new PayPresenterFactory(membersInjector, daoSessionProvider);
+  }
+
+  /**
+   * Each call creates a new presenter rather than reusing one.
+   */
+  public PayPresenter createPresenter() {
+    return a.a.c_2.a(membersInjector, new PayPresenter(daoSessionProvider.b()));
+  }
+
+  @Override
+  public Object b() {
+    return createPresenter();
+  }
+
+}

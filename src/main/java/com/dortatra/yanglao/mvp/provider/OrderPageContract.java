@@ -1,0 +1,19 @@
+package com.dortatra.yanglao.mvp.provider;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+
+public interface OrderPageContract {
+    interface View extends BaseContract.View{
+        /**
+         * next is handed to the view beside the page rather than inside BasePages.
+         */
+        void showOrderPage(BaseResponse<BasePages<OrderBean>> orderPage, int next);
+        void showOrderPageError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortatra.yanglao.mvp.report;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.Older;
+
+public interface OlderListContract {
+    interface View extends BaseContract.View {
+        /**
+         * Receives a BasePages of Older items wrapped in a BaseResponse.
+         */
+        void showOlderList(BaseResponse<BasePages<Older>> olderList);
+        void showOlderListError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortatra.yanglao.mvp.report;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+
+public interface OrderListContract {
+    interface View extends BaseContract.View {
+        /**
+         * Unlike OrderPageContract, no next value comes with the page.
+         */
+        void showOrderList(BaseResponse<BasePages<OrderBean>> orderList);
+        void showOrderListError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.dortatra.yanglao.mvp.report;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.PayResult;
+import com.dortatra.yanglao.mvp.model.WxPayInfo;
+
+public interface PayContract {
+    interface View extends BaseContract.View {
+        /**
+         * Prepay info and the prepay result are distinct callbacks with distinct error callbacks.
+         */
+        void showPrepayInfo(BaseResponse<WxPayInfo> info);
+        void showPayResult(BaseResponse<PayResult> payResult, boolean isAuthor);
+        void showPrepay(BaseResponse<String> result);
+        void showPayError(String msg);
+        void showPrepayError(String msg);
+        /**
+         * Cancel has only an error callback and no success callback.
+         */
+        void showCancelError(String msg);
+    }
+    interface Presenter extends BaseContract.Presenter {
+
+    }
+}

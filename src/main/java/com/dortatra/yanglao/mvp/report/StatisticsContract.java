@@ -1,0 +1,19 @@
+package com.dortatra.yanglao.mvp.report;
+
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.restaurant.Statistics;
+
+public interface StatisticsContract {
+    interface View extends BaseContract.View {
+        void showStatistics(BaseResponse<Statistics> statistics);
+        void showStatisticsError(String msg);
+    }
+    /**
+     * Named unlike the other contracts' Presenter, but it still adds nothing to the base
+     * presenter.
+     */
+    interface StatisticsPresenterContract extends BaseContract.Presenter {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortatra.yanglao.ui.activity;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.ui.activity.base.BaseFragmentActivity;
+import com.dortatra.yanglao.ui.fragment.OlderFragment;
+
+@com.qmuiteam.qmui.arch.a.a_2(a = OlderFragment.class)
+public class OlderActivity extends BaseFragmentActivity {
+    @Override
+    protected int getContainerId() {
+        return R.id.older_main;
+    }
+}

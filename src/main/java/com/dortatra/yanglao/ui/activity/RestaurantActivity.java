@@ -1,0 +1,19 @@
+package com.dortatra.yanglao.ui.activity;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.ui.activity.base.BaseFragmentActivity;
+import com.dortatra.yanglao.ui.fragment.restaurant.RestaurantHomeFragment;
+
+@com.qmuiteam.qmui.arch.a.a_2(
+        a = RestaurantHomeFragment.class
+)
+public class RestaurantActivity extends BaseFragmentActivity {
+    /**
+     * Hosts RestaurantHomeFragment, named in the annotation; BaseActivity sends logged-out users
+     * here.
+     */
+    @Override
+    protected int a() {
+        return R.id.restaurant_main;
+    }
+}

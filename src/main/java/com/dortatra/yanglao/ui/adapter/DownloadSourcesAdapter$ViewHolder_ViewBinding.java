@@ -1,0 +1,56 @@
+package com.dortatra.yanglao.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dortatra.yanglao.R;
+
+public class DownloadSourcesAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private DownloadSourcesAdapter.ViewHolder target;
+
+  /**
+   * The download button has no field in the holder, so it is kept here to remove its listener on
+   * unbind.
+   */
+  private View downloadButton;
+
+  @UiThread
+  public DownloadSourcesAdapter$ViewHolder_ViewBinding(final DownloadSourcesAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.icon = butterknife.a.b_2.a(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+    target.name = butterknife.a.b_2.a(source, R.id.name, "field 'name'", TextView.class);
+    target.size = butterknife.a.b_2.a(source, R.id.size, "field 'size'", TextView.class);
+    view = butterknife.a.b_2.a(source, R.id.download_bn, "method 'onDownloadClick'");
+    downloadButton = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View v) {
+        target.onDownloadClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    DownloadSourcesAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icon = null;
+    target.name = null;
+    target.size = null;
+
+    // The listener captures target, so it is cleared before the reference is dropped.
+    downloadButton.setOnClickListener(null);
+    downloadButton = null;
+  }
+}

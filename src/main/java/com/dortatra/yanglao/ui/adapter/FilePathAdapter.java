@@ -1,0 +1,55 @@
+package com.dortatra.yanglao.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import java.io.File;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
+import com.dortatra.yanglao.ui.adapter.base.ItemViewHolder;
+
+public class FilePathAdapter extends BaseRecyclerAdapter<FilePathAdapter.ViewHolder, File> {
+
+    protected FilePathAdapter() {
+        super(null, null);
+    }
+
+    @Override
+    protected int getLayoutId(int viewType) {
+        return R.layout.layout_item_file_path;
+    }
+
+    @Override
+    protected ViewHolder createViewHolder(View v, int viewType) {
+        return new ViewHolder(v);
+    }
+
+    class ViewHolder extends ItemViewHolder {
+
+        @BindView
+        AppCompatImageView arrow;
+        @BindView
+        TextView path;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        String content = data.get(position).getName();
+
+        // Set on every bind so recycled rows always show the arrow.
+        holder.arrow.setVisibility(View.VISIBLE);
+
+        // An empty name shows "."; new File("/").getName(), for example, returns "".
+        holder.path.setText(content.equals("") ? "." : data.get(position).getName());
+    }
+}

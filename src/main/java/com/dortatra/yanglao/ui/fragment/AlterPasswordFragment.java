@@ -1,0 +1,114 @@
+package com.dortatra.yanglao.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.b.injection.DaoSessionProvider;
+import com.dortatra.yanglao.b.injection.FragmentComponent;
+import com.dortatra.yanglao.di.module.FragmentModule;
+import com.dortatra.yanglao.mvp.contract.ResultContract;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.presenter.BasicAuthPresenter;
+import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
+import com.dortatra.yanglao.util.PasswordStrengthChecker;
+import com.dortatra.yanglao.util.SpUtils;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> implements ResultContract.View2 {
+    private static final String TAG = "AlterPasswordFragment";
+    @BindView(R.id.password_et)
+    EditText mPasswordEt;
+    @BindView(R.id.repeat_password_et)
+    EditText mRepeatPasswordEt;
+    @BindView(R.id.topbar)
+    QMUITopBar topBar;
+
+    private boolean isPasswordValid(String password) {
+        return password.length() > 4;
+    }
+
+    @Override
+    protected int start2() {
+        return R.layout.fragment_alter_password;
+    }
+
+    @Override
+    protected void restoreState(Bundle saveInstanceState) {
+        com.qmuiteam.qmui.b.j.b(getHostActivity());
+        initTopBar();
+    }
+
+    private void initTopBar() {
+        topBar.c();
+        topBar.b().setOnClickListener((View view) -> popBackStack());
+        topBar.a("修改密码");
+    }
+
+    @Override
+    protected void injectComponent(DaoSessionProvider obj) {
+        FragmentComponent.builder().daoSessionProvider(obj)
+                .fragmentModule(new FragmentModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showResult(BaseResponse response) {
+        if (response == null || !response.isSuccess())
+            return;
+        showSuccessTip("密码修改成功");
+    }
+
+    @Override
+    public void showResultError(String errorMsg) {
+    }
+
+
+    @Override
+    protected boolean useLazyLoad() {
+        return false;
+    }
+
+    @OnClick(R.id.submit_bn)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.submit_bn:
+                submitPassword();
+                break;
+        }
+    }
+
+    private void submitPassword() {
+        String passWord = mPasswordEt.getText().toString();
+        String secondPassword = mRepeatPasswordEt.getText().toString();
+        String msg;
+        //不为空但不可用
+        if (!TextUtils.isEmpty(passWord) && !isPasswordValid(passWord)) {
+            msg = "密码不能为空/不可用";
+            showFailTip(msg);
+            return;
+        }
+        //密码强度必须大于低
+        if (PasswordStrengthChecker.check(passWord).getLabel(getContext()).equals("低")) {
+            msg = getString(R.string.passwordnew_security_low);
+            showFailTip(msg);
+            return;
+        }
+        //两次密码一致
+        if (!passWord.equals(secondPassword)) {
+            msg = getString(R.string.change_pwd_not_same_twice);
+            showFailTip(msg);
+            return;
+        }
+        String token = (String) SpUtils.get(getContext(), "token", "");
+        if (token.length() > 4 && presenter != null) {
+            presenter.authenticate(token,passWord);
+        }
+    }
+}

@@ -1,0 +1,328 @@
+package com.dortatra.yanglao.ui.fragment.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import b.a.a.b_2;
+import com.a.a.e_2;
+import com.dortatra.yanglao.AppApplication;
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.b.injection.DaoSessionProvider;
+import com.dortatra.yanglao.mvp.base.BaseContract;
+import com.dortatra.yanglao.util.ActivityUtils;
+import com.qmuiteam.qmui.arch.c_2;
+import com.qmuiteam.qmui.b.j;
+import com.thirtydegreesray.dataautoaccess.DataAutoAccess;
+
+/***
+ * Fragment基类
+ */
+public abstract class BaseFragment<P extends BaseContract.Presenter> extends c_2
+    implements BaseContract.View2 {
+
+  /**
+   * Set by injectComponent in onCreate. It may stay null, so every lifecycle use here is
+   * null-checked.
+   */
+  protected P presenter;
+  Unbinder unbinder;
+  private final String tag = BaseFragment.class.getSimpleName();
+  private ProgressDialog progressDialog;
+  private boolean isLoading = false;
+  private boolean isVisibleToUser = false;
+
+  public void showConfirmDialog(String content, String title, String string, DialogInterface.OnClickListener yesListener) {
+    new AlertDialog.Builder(getActivity()).setCancelable(true).setTitle(title).setMessage(
+        content).setCancelable(true).setPositiveButton(string, yesListener).setNegativeButton("取消",
+        new DialogInterface.OnClickListener() {
+          @Override
+          public void onClick(@NonNull DialogInterface dialog, int which) {
+            dialog.cancel();
+          }
+        }).show();
+  }
+
+  public void getUserApi() {
+
+  }
+
+  /**
+   * Shows only while the fragment has a view. With LENGTH_INDEFINITE the bar stays until the OK
+   * action dismisses it.
+   */
+  protected final void showSnackbar(@StringRes int resId) {
+    if (getView() != null) {
+      Snackbar.make(getView(), resId, Snackbar.LENGTH_INDEFINITE)
+          .setAction(R.string.ok, BaseFragment::onActionClick)
+          .show();
+    }
+  }
+
+  /**
+   * Empty on purpose: tapping OK only dismisses the snackbar.
+   */
+  private static void onActionClick(View view) {
+  }
+
+  public void getMainApi() {
+
+  }
+
+  public void showLoading(String message) {
+    ensureProgressDialog(message);
+    progressDialog.show();
+  }
+
+  /**
+   * One dialog is kept per fragment and only its message changes on later calls. It is not
+   * cancelable, so back presses do not close it; hideLoading does.
+   */
+  public ProgressDialog ensureProgressDialog(String message) {
+    if (progressDialog == null) {
+      progressDialog = new ProgressDialog(getActivity());
+      progressDialog.setCancelable(false);
+    }
+    progressDialog.setMessage(message);
+    return progressDialog;
+  }
+
+  public void showToast(String message) {
+    b_2.a(getActivity(), message).show();
+  }
+
+  public void showErrorToast(String message) {
+    b_2.d(getActivity(), message).show();
+  }
+
+
+  @Override
+  protected View i() {
+    // Inflated with a null parent, so the root gets no layout params from a container. The
+    // Unbinder returned below is not kept; onCreateView binds again and stores the one that
+    // onDestroyView uses.
+    View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
+    //绑定到butterknife
+
+    ButterKnife.bind(this, view);
+    return view;
+  }
+
+  public void showAlert(String content) {
+    new AlertDialog.Builder(getActivity()).setCancelable(true).setTitle("提示").setMessage(
+            content).setCancelable(true).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+      @Override
+      public void onClick(@NonNull DialogInterface dialog, int which) {
+        dialog.cancel();
+      }
+    }).show();
+  }
+
+  /**
+   * 获取AppApplication
+   *
+   * @return AppApplication
+   */
+  protected AppApplication getContext2() {
+    return AppApplication.getInstance();
+  }
+
+  /**
+   * 获取全局注入组件
+   *
+   * @return DaoSessionProvider
+   */
+  protected DaoSessionProvider onViewAttached() {
+
+    return getContext2().getComponent();
+  }
+
+  /**
+   * Does nothing when showLoading has never created the dialog.
+   */
+  public void hideLoading() {
+    if (progressDialog != null) {
+      progressDialog.dismiss();
+    }
+  }
+
+  /**
+   * 子类需要实现注入全局组件
+   *
+   * @param applicationComponent DaoSessionProvider
+   */
+  protected abstract void injectComponent(DaoSessionProvider applicationComponent);
+
+  /**
+   * 该方法会在{@link #onCreateView(LayoutInflater, ViewGroup, Bundle)}方法里自动调用
+   * 子类重写该方法做相关逻辑处理
+   *
+   * @param savedInstanceState Bundle
+   */
+  protected abstract void initView(Bundle savedInstanceState);
+
+  /**
+   * 获取对应的 layoutId
+   *
+   * @return 当前页面对应的 layoutId
+   */
+  @LayoutRes
+  protected abstract int getLayoutId();
+
+  /*
+   * ------------------------------- 以下为 Fragment 生命周期部分 --------------------
+   * -----------------
+   */
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Injection must run first, since presenter is only set by it and the steps below depend on
+    // it.
+    injectComponent(onViewAttached());
+
+    // attachView is called here and again in onViewCreated, so the presenter is attached twice on
+    // each creation.
+    if (presenter != null) presenter.attachView(this);
+
+    // Fields are read from saved state first, then from arguments. The presenter then gets
+    // arguments first, then saved state.
+    DataAutoAccess.getData(this, savedInstanceState);
+    DataAutoAccess.getData(this, getArguments());
+    if (presenter != null) {
+      presenter.saveState(getArguments());
+    }
+
+    if (presenter != null) {
+      presenter.saveState(savedInstanceState);
+    }
+  }
+
+  @Override
+  public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    j.b(n());
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    ActivityUtils.setup(getActivity());
+    // Binding follows super so the view exists, and initView runs after it so subclasses can use
+    // @BindView fields.
+    unbinder = ButterKnife.bind(this, view);
+
+    initView(savedInstanceState);
+    if (presenter != null) {
+      presenter.stop();
+    }
+    return view;
+
+  }
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    if (presenter != null) {
+      presenter.attachView(this);
+    }
+  }
+
+  @Override
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+  }
+
+
+  @Override
+  public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
+  }
+
+
+
+  @Override
+  public void onStart() {
+    super.onStart();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+  }
+
+
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Annotated fields are written into outState, and the presenter receives the same bundle.
+    DataAutoAccess.saveData(this, outState);
+    if (presenter != null) {
+      presenter.restoreState(outState);
+    }
+  }
+
+
+
+  @Override
+  public void onStop() {
+    super.onStop();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // unbinder is set only in onCreateView. A second unbind throws IllegalStateException. The
+    // presenter is detached after the views are cleared.
+    unbinder.unbind();
+    if (presenter != null) {
+      presenter.detachView();
+    }
+  }
+
+
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+  }
+
+  @Override
+  public void onLowMemory() {
+    super.onLowMemory();
+    e_2.a(this).a();
+  }
+
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    return super.onOptionsItemSelected(item);
+  }
+
+}

@@ -1,0 +1,36 @@
+package com.dortatra.yanglao.ui.fragment.restaurant;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.dortatra.yanglao.mvp.presenter.HomePresenter;
+import com.dortatra.yanglao.ui.fragment.base.BaseFragmentMembersInjector;
+
+/**
+ * Gives RestaurantProxyPersonFragment its HomePresenter through the shared base-fragment helper.
+ */
+public final class RestaurantProxyPersonFragmentInjector implements MembersInjector<RestaurantProxyPersonFragment> {
+  private final Provider<HomePresenter> provider;
+
+  public RestaurantProxyPersonFragmentInjector(Provider<HomePresenter> provider) {
+    // This assert is checked only when assertions are enabled; otherwise a null provider is stored
+    // as is.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<RestaurantProxyPersonFragment> create(
+      Provider<HomePresenter> provider) {
+    return new RestaurantProxyPersonFragmentInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(RestaurantProxyPersonFragment instance) {
+    // A null instance fails here with NullPointerException before the helper runs.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragmentMembersInjector.injectPresenter(instance, provider);
+  }
+}

@@ -1,0 +1,159 @@
+package com.dortatra.yanglao.ui.fragment.serviceprovider;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.b.injection.DaoSessionProvider;
+import com.dortatra.yanglao.b.injection.FragmentComponent;
+import com.dortatra.yanglao.di.module.FragmentModule;
+import com.dortatra.yanglao.mvp.contract.PlainView;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+import com.dortatra.yanglao.mvp.presenter.HomePresenter;
+import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+/**
+ * Hosts two tabs over the same order: the frequently chosen personnel and the full personnel list.
+ * Both children receive the order under "order_bean".
+ */
+public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> implements PlainView {
+    private static final String TAG = "ProviderSelectWaiterFragment";
+    @BindView(R.id.topbar)
+    QMUITopBar topBar;
+
+    @BindView(R.id.tabSegment)
+    QMUITabSegment mTabSegment;
+    @BindView(R.id.vp_provider_select_waiter)
+    QMUIViewPager mViewPager;
+
+    ProviderSelectWaiterListRecentFragment recentFragment;
+    ProviderSelectWaiterListFragment listFragment;
+
+    private OrderBean orderBean;
+
+    /**
+     * The bundle should carry the OrderBean under "order_bean". Without it, both children get a
+     * null order.
+     */
+    public static ProviderSelectWaiterFragment newInstance(Bundle bundle) {
+        ProviderSelectWaiterFragment fragment = new ProviderSelectWaiterFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void initTopBar() {
+        topBar.c();
+        topBar.b().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                r();
+            }
+        });
+        topBar.a("选择服务人员");
+    }
+
+    /**
+     * getCount is fixed at 2 and initTabSegment adds two items. Change both together.
+     */
+    private void initViewPager() {
+        com.qmuiteam.qmui.arch.e mTabAdapter = new com.qmuiteam.qmui.arch.e(
+                getChildFragmentManager()) {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public com.qmuiteam.qmui.arch.c_2 a(int position) {
+                // Each child is created once and cached in a field, so repeated calls return the
+                // same instance. Any position other than 0 or 1 falls back to the recent list.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("order_bean", orderBean);
+                switch (position) {
+                    case 0: {
+                        if(recentFragment == null) {
+                            recentFragment = ProviderSelectWaiterListRecentFragment.saveState(bundle);
+                        }
+                        return recentFragment;
+                    }
+                    case 1: {
+                        if(listFragment == null) {
+                            listFragment = ProviderSelectWaiterListFragment.saveState(bundle);
+                        }
+                        return listFragment;
+                    }
+                    default: {
+                        if(recentFragment == null) {
+                            recentFragment = ProviderSelectWaiterListRecentFragment.saveState(bundle);
+                        }
+                        return recentFragment;
+                    }
+                }
+            }
+        };
+        mViewPager.setAdapter(mTabAdapter);
+        // Tab items are added before the call that takes the pager.
+        initTabSegment();
+        mTabSegment.a(mViewPager, false);
+    }
+
+    private void initTabSegment() {
+        mTabSegment.a();
+        mTabSegment.setHasIndicator(true);
+        mTabSegment.setIndicatorPosition(false);
+        mTabSegment.setIndicatorWidthAdjustContent(true);
+        // Tab order must match adapter positions: index 0 is the recent list and index 1 is the
+        // full list.
+        QMUITabSegment.f tabItem1 = new QMUITabSegment.f("经常选择的");
+        mTabSegment.a(tabItem1);
+        QMUITabSegment.f tabItem2 = new QMUITabSegment.f("全部服务人员");
+        mTabSegment.a(tabItem2);
+        mTabSegment.a(0);
+        mTabSegment.b();
+    }
+
+    @Override
+    protected int start2() {
+        //指定视图布局
+        return R.layout.fragment_provider_select_waiter;
+    }
+
+    @Override
+    protected void restoreState(Bundle savedInstanceState) {
+        initTopBar();
+
+        // The children are built here with the order before initViewPager runs, so the adapter
+        // finds them already cached. With no arguments they stay null, and the adapter builds them
+        // with a null order.
+        Bundle bundle = getArguments();
+        if(bundle != null) {
+            orderBean = (OrderBean) bundle.getSerializable("order_bean");
+            Bundle bundle2 = new Bundle();
+            bundle2.putSerializable("order_bean", orderBean);
+
+            if(recentFragment == null) {
+                recentFragment = ProviderSelectWaiterListRecentFragment.saveState(bundle2);
+            }
+            if(listFragment == null) {
+                listFragment = ProviderSelectWaiterListFragment.saveState(bundle2);
+            }
+        }
+
+        initViewPager();
+    }
+
+    @Override
+    protected void injectComponent(DaoSessionProvider daoSessionProvider) {
+        FragmentComponent.builder().daoSessionProvider(daoSessionProvider).fragmentModule(new FragmentModule(this)).build().inject(this);
+    }
+
+    @Override
+    protected boolean isLazyLoad() {
+        return false;
+    }
+}

@@ -1,0 +1,195 @@
+package com.dortatra.yanglao.ui.fragment.serviceprovider;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.b.injection.DaoSessionProvider;
+import com.dortatra.yanglao.b.injection.FragmentComponent;
+import com.dortatra.yanglao.di.module.FragmentModule;
+import com.dortatra.yanglao.mvp.provider.PersonnelListContract;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+import com.dortatra.yanglao.mvp.model.serviceprovider.ServicePersonnel;
+import com.dortatra.yanglao.mvp.presenter.provider.ProviderSelectWaiterPresenter;
+import com.dortatra.yanglao.ui.adapter.ProviderSelectWaiterRecentAdapter;
+import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
+import com.dortatra.yanglao.ui.fragment.ListFragment;
+import com.dortatra.yanglao.util.PinyinUtils;
+import com.dortatra.yanglao.util.SpUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 经常选择的服务人员列表
+ */
+public class ProviderSelectWaiterListRecentFragment extends ListFragment<ProviderSelectWaiterPresenter, ProviderSelectWaiterRecentAdapter> implements
+        PersonnelListContract.View2, BaseRecyclerAdapter.OnIndexListener {
+    private static final String TAG = "ProviderSelectWaiterListRecentFragment";
+    @BindView(R.id.recycler_view)
+    RecyclerView rvList;
+
+    private OrderBean orderBean;
+    private ServicePersonnel selectedPersonnel;
+
+    String token;
+
+    /**
+     * The bundle is expected to hold the OrderBean under "order_bean". It is read in restoreState
+     * and its gid is sent when a row is chosen.
+     */
+    public static ProviderSelectWaiterListRecentFragment saveState(Bundle bundle) {
+        ProviderSelectWaiterListRecentFragment fragment = new ProviderSelectWaiterListRecentFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    // 加载失败时显示的默认服务人员
+    private List<ServicePersonnel> attachScrollListener() {
+        // Builds a new one-entry list on every call. Choosing that entry sends its fixed gid to
+        // assignPersonnel.
+        List<ServicePersonnel> data = new ArrayList<>();
+        ServicePersonnel m1 = new ServicePersonnel();
+        m1.setName("王明");
+        m1.setGid("609f10bd-1b67-4de9-b98c-aab6014dfe1f");
+        data.add(m1);
+        return data;
+    }
+
+    @Override
+    protected int start2() {
+        //指定视图布局
+        return R.layout.fragment_provider_select_waiter_list;
+    }
+
+    /**
+     * The index must be within the adapter's current data. The loading indicator stays up until
+     * one of the two result callbacks hides it.
+     */
+    @Override
+    public void onIndexChanged(int index) {
+        showLoading("正在加载...");
+        token = (String) SpUtils.get(getContext(), "token", "");
+        selectedPersonnel = ((ProviderSelectWaiterRecentAdapter)adapter).getData().get(index);
+        presenter.assignPersonnel(token, orderBean.getGid(), selectedPersonnel.getGid());
+    }
+
+    @Override
+    public void onItemClick(int position, @NonNull View view) {
+        super.onItemClick(position, view);
+    }
+
+    @Override
+    protected void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
+
+        // The order is read before the first load. The adapter listener is then set so row
+        // selections reach onIndexChanged.
+        Bundle bundle = getArguments();
+        if(bundle != null) {
+            orderBean = (OrderBean) bundle.getSerializable("order_bean");
+        }
+
+        token = (String) SpUtils.get(getContext(), "token", "");
+        // Both this first load and getSettingsApi request 100 entries from offset 0.
+        presenter.loadPersonnel(token, 0, 100);
+
+        adapter.setListener((BaseRecyclerAdapter.OnIndexListener) this);
+        initRefresh();
+    }
+
+    @Override
+    protected void injectComponent(DaoSessionProvider daoSessionProvider) {
+        FragmentComponent.builder().daoSessionProvider(daoSessionProvider).fragmentModule(new FragmentModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void showPersonnelList(BaseResponse<BasePages<ServicePersonnel>> result) {
+        // A null result, null page or empty list keeps the current data. finishRefresh always
+        // runs.
+        if(result != null && result.getData() != null) {
+            List<ServicePersonnel> data = result.getData().getData();
+            if(data != null && data.size() > 0) {
+                for(ServicePersonnel p : data) {
+                    String hanyu = p.getName();
+                    // An empty or null spell keeps the previous first spell. The sort then uses
+                    // ServicePersonnel's natural order, in place.
+                    String spell = PinyinUtils.getSpell(hanyu);
+                    if(spell != null && spell.length() > 0) {
+                        p.setFirstSpell(spell);
+                    }
+                }
+                Collections.sort(data);
+                adapter.setData(data);
+                adapter.notifyDataSetChanged();
+            }
+        }
+        finishRefresh();
+    }
+
+    @Override
+    public void showPersonnelListError(String msg) {
+        // A failed load shows the single fixed entry from attachScrollListener.
+        finishRefresh();
+
+        adapter.setData(attachScrollListener());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPersonnelResult(BaseResponse res) {
+        // Both outcomes pass a ProviderDispatchFragment to a. Only success carries the order and
+        // the person. Failure carries the server's message under "service_err".
+        hideLoading();
+
+        // 成功
+        if(res.isSuccess()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("order_bean", orderBean);
+            bundle.putSerializable("service_personnel", selectedPersonnel);
+            a(ProviderDispatchFragment.newInstance(bundle));
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("service_err", res.getDes());
+            a(ProviderDispatchFragment.newInstance(bundle));
+        }
+    }
+
+    @Override
+    public void showPersonnelResultError(String msg) {
+        // An empty bundle is passed, so the dispatch fragment receives neither order, person nor
+        // message.
+        hideLoading();
+
+        a(ProviderDispatchFragment.newInstance(new Bundle()));
+    }
+
+    @Override
+    protected boolean isLazyLoad() {
+        return false;
+    }
+
+    @Override
+    public void showError(String info) {
+    }
+
+    @Override
+    protected void getSettingsApi() {
+        token = (String) SpUtils.get(getContext(), "token", "");
+        presenter.loadPersonnel(token, 0, 100);
+    }
+
+    // 无数据时的提示文字
+    @Override
+    protected String getMemberApi() {
+        return getString(R.string.no_network_data);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dortatra.yanglao.ui.fragment.waiter;
+
+import com.dortatra.yanglao.mvp.presenter.HomePresenter;
+import com.dortatra.yanglao.ui.fragment.base.BaseFragmentMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Hands PictureFragment a HomePresenter from the provider through the shared
+ * BaseFragmentMembersInjector.
+ */
+public final class PictureFragmentMembersInjector implements MembersInjector<PictureFragment> {
+  private final Provider<HomePresenter> provider;
+
+  public PictureFragmentMembersInjector(Provider<HomePresenter> provider) {
+    // The assert is checked only when the runtime has assertions enabled.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<PictureFragment> create(Provider<HomePresenter> provider) {
+    return new PictureFragmentMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(PictureFragment instance) {
+    // A null instance fails here instead of inside injectPresenter.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragmentMembersInjector.injectPresenter(instance, provider);
+  }
+}

@@ -1,0 +1,158 @@
+package com.dortatra.yanglao.ui.fragment.waiter;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.di.component.DaggerFragmentComponent;
+import com.dortatra.yanglao.b.injection.DaoSessionProvider;
+import com.dortatra.yanglao.di.module.FragmentModule;
+import com.dortatra.yanglao.mvp.contract2.WaiterOrderListContract;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+import com.dortatra.yanglao.mvp.model.waiter.GroupOrderEntity;
+import com.dortatra.yanglao.mvp.presenter.order.OrderListPresenter;
+import com.dortatra.yanglao.ui.adapter.WaiterOrderAdapter;
+import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
+import com.dortatra.yanglao.ui.widget.grouprecycler.GroupItem;
+import com.dortatra.yanglao.ui.widget.grouprecycler.GroupViewHolder;
+import com.dortatra.yanglao.util.ColorUtils;
+import com.dortatra.yanglao.util.GroupUtils;
+import com.dortatra.yanglao.util.SpUtils;
+
+import java.util.ArrayList;
+
+/*
+ * 服务员进行中订单列表
+ **/
+
+public class WaiterOrderListUndoneFragment extends
+		BaseFragment<OrderListPresenter>
+		implements
+			SwipeRefreshLayout.OnRefreshListener,
+			WaiterOrderListContract.View2
+{
+
+	private static final String TAG = "WaiterOrderListUndoneFragment";
+	@BindView(R.id.waiter_order_rv)
+	RecyclerView						rvList;
+	@BindView(R.id.refresh_layout)
+	SwipeRefreshLayout					refreshLayout;
+	private ArrayList<GroupOrderEntity>	groupList;
+	String								token;
+	WaiterOrderAdapter					adapter;
+
+	@Override
+	protected int start2()
+	{
+		return R.layout.fragment_waiter_order_all;
+	}
+
+	@Override
+	protected void restoreState(Bundle saveInstanceState)
+	{
+		refreshLayout.setOnRefreshListener(this);
+		refreshLayout.setColorSchemeColors(
+				ColorUtils.getSchemeColors(getContext()));
+
+		rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter = new WaiterOrderAdapter(getContext(), new ArrayList<>());
+		adapter.setOnChildClickListener(
+				new GroupItem.OnChildClickListener()
+				{
+					@Override
+					public void onChildClick(GroupItem groupItem,
+							GroupViewHolder holder, int groupPosition,
+							int childPosition)
+					{
+						// groupPosition indexes groupList, and childPosition indexes that group's
+						// children.
+						OrderBean order = groupList.get(groupPosition)
+								.getChildren().get(childPosition);
+						// A null order is sent to the detail page, with null stored under
+						// "order_bean".
+						if (order != null && order.getStatus() == 4)
+						{// status 4 opens the service page, others the detail page
+							Bundle bundle = new Bundle();
+							// "order_bean" is the key both target pages expect, so keep it the
+							// same in both branches.
+							bundle.putSerializable("order_bean", order);
+							startFragment(
+									WaiterServiceFragment.newInstance(bundle));
+						}
+						else
+						{
+							Bundle bundle = new Bundle();
+							bundle.putSerializable("order_bean", order);
+							startFragment(WaiterOrderDetailFragment
+									.newInstance(bundle));
+						}
+					}
+				});
+		rvList.setAdapter(adapter);
+
+		// An empty string is used when no token is stored. It is read once here, and onRefresh
+		// reuses it.
+		token = (String) SpUtils.get(getContext(), "token", "");
+		// onRefresh sends the same arguments. Passing 3 as the last one is what sets this list
+		// apart from the all-orders list, which passes -1.
+		presenter.loadWaiterOrderList(token, 0, 100, 3);
+	}
+
+	@Override
+	protected boolean isLazy()
+	{
+		return false;
+	}
+
+	@Override
+	protected void injectComponent(DaoSessionProvider daoSessionProvider)
+	{
+		DaggerFragmentComponent.builder()
+				.daoSessionProvider(daoSessionProvider)
+				.fragmentModule(new FragmentModule(this)).build().inject(this);
+	}
+
+	@Override
+	public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response,
+			int action)
+	{
+		if (response != null)
+		{
+			if (response.getData() != null)
+			{
+				ArrayList<GroupOrderEntity> groups = GroupUtils
+						.groupOrders(response.getData());
+				// An empty or null grouping keeps the old groups displayed and does not clear the
+				// adapter.
+				if (groups != null && groups.size() > 0)
+				{
+					groupList = groups;
+					adapter.setOrders(groupList, true);
+				}
+			}
+		}
+		// The spinner is stopped after every response, whether or not it carried data.
+		refreshLayout.setRefreshing(false);
+	}
+
+	@Override
+	public void showWaiterOrderPageError(String message)
+	{
+		// On error, only the spinner stops, and the current list stays as it was.
+		refreshLayout.setRefreshing(false);
+	}
+
+	@Override
+	public void onRefresh()
+	{
+		// Setting the spinner here keeps it visible for refreshes that do not come from a swipe.
+		refreshLayout.setRefreshing(true);
+		presenter.loadWaiterOrderList(token, 0, 100, 3);
+	}
+}
