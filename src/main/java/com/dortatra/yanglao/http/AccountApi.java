@@ -10,6 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 帐户相关接口
@@ -21,21 +22,21 @@ public interface AccountApi {
      * @param phone 手机号
      */
     @GET("/api/sms")
-    d.c_2<Response<BaseResponse>> sendSmsCode(@Query("phone") String phone);
+    Observable<Response<BaseResponse>> sendSmsCode(@Query("phone") String phone);
 
     /**
      * 使用验证码登陆
      * @param credential 凭证
      */
     @POST("/api/login/bycode")
-    d.c_2<Response<BaseResponse<LoginBean>>> loginByCode(@Header("Authorization") String credential);
+    Observable<Response<BaseResponse<LoginBean>>> loginByCode(@Header("Authorization") String credential);
 
     /**
      * 使用密码登陆
      * @param credential 凭证
      */
     @POST("/api/login/bypwd")
-    d.c_2<Response<BaseResponse<LoginBean>>> loginByPassword(@Header("Authorization") String credential);
+    Observable<Response<BaseResponse<LoginBean>>> loginByPassword(@Header("Authorization") String credential);
 
     /**
      * 注册极光ID
@@ -44,7 +45,7 @@ public interface AccountApi {
      */
     @POST("/api/JPush")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse>> registerJPush(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> registerJPush(@Header("Authorization") String token,
                                               @Field("regid") String regid);
 
     /**
@@ -52,6 +53,6 @@ public interface AccountApi {
      * @param credential 凭证
      */
     @POST("/api/password")
-    d.c_2<Response<BaseResponse>> changePassword(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> changePassword(@Header("Authorization") String token,
                                                @Header("Credential") String credential);
 }

@@ -7,6 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Creates an Alipay order for an elder's GID; the token goes in the Authorization header, other
@@ -21,7 +22,7 @@ public interface AlipayApi {
      */
     @POST("/api/alipay")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse<String>>> createAlipayOrder(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<String>>> createAlipayOrder(@Header("Authorization") String token,
                                                             @Field("amount") double amount,
                                                             @Field("theOldGid") String gid);
 }

@@ -7,6 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Submits an order evaluation as a form-encoded POST; the token travels in the Authorization
@@ -16,7 +17,7 @@ public interface EvaluationApi {
 
     @POST("/api/evaluation")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse>> submitEvaluation(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> submitEvaluation(@Header("Authorization") String token,
                                                  @Field("ordergid") String orderGid,
                                                  @Field("score") int score,
                                                  @Field("content") String content);

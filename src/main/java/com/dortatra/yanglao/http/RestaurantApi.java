@@ -21,6 +21,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 社区食堂API接口
@@ -37,7 +38,7 @@ public interface RestaurantApi {
      */
     @POST("/api/pay/dining")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse<PayResult>>> payDining(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<PayResult>>> payDining(@Header("Authorization") String token,
                                                                 @Field("gid") String gid,
                                                                 @Field("amount") double amount,
                                                                 @Field("facecode") String faceCode);
@@ -52,7 +53,7 @@ public interface RestaurantApi {
      */
     @POST("/api/pay/dining")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse<PayResult>>> payDiningByQrcode(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<PayResult>>> payDiningByQrcode(@Header("Authorization") String token,
                                                                      @Field("gid") String gid,
                                                                      @Field("amount") double amount,
                                                                      @Field("qrcode") String qrcode);
@@ -65,7 +66,7 @@ public interface RestaurantApi {
      * @param phoneOrNameOrIdCard 条件
      */
     @GET("/api/theold/restaurant")
-    d.c_2<Response<BaseResponse<BasePages<Older>>>> searchOlder(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<Older>>>> searchOlder(@Header("Authorization") String token,
                                                                       @Query("index") int index,
                                                                       @Query("size") int size,
                                                                       @Query("phoneOrNameOrIdCard") String phoneOrNameOrIdCard);
@@ -76,7 +77,7 @@ public interface RestaurantApi {
      * @param type 账单类型
      */
     @GET("/api/bill")
-    d.c_2<Response<BaseResponse<BasePages<BillBean>>>> getBills(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<BillBean>>>> getBills(@Header("Authorization") String token,
                                                                       @Query("index") int index,
                                                                       @Query("size") int size,
                                                                       @Query("type") int type,
@@ -89,7 +90,7 @@ public interface RestaurantApi {
      * 分页查询订单
      */
     @GET("/api/order")
-    d.c_2<Response<BaseResponse<BasePages<OrderBean>>>> getOrders(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<OrderBean>>>> getOrders(@Header("Authorization") String token,
                                                                 @Query("index") int index,
                                                                 @Query("size") int size);
 
@@ -99,7 +100,7 @@ public interface RestaurantApi {
      * 获取今日营业信息
      */
     @GET("/api/serviceproviderstatistics/sptoday")
-    d.c_2<Response<BaseResponse<Statistics>>> getTodayStatistics(@Header("Authorization") String token);
+    Observable<Response<BaseResponse<Statistics>>> getTodayStatistics(@Header("Authorization") String token);
 
 
 
@@ -110,7 +111,7 @@ public interface RestaurantApi {
      */
     @POST("/api/face/v3/search")
     @Multipart
-    d.c_2<Response<BaseResponse<FaceBean>>> searchFace(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<FaceBean>>> searchFace(@Header("Authorization") String token,
                                                       @Part MultipartBody.Part body);
 
     /**
@@ -120,7 +121,7 @@ public interface RestaurantApi {
      */
     @POST("/api/face/v2/search")
     @Multipart
-    d.c_2<Response<BaseResponse<MultipleFaceBean>>> searchMultipleFaces(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<MultipleFaceBean>>> searchMultipleFaces(@Header("Authorization") String token,
                                                                     @Part MultipartBody.Part part);
 
 }

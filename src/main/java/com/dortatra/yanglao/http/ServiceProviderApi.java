@@ -14,6 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 服务厂商端API
@@ -24,13 +25,13 @@ public interface ServiceProviderApi {
      * 获取今日订单统计数据
      */
     @GET("/api/serviceproviderstatistics/sptodayorder")
-    d.c_2<Response<BaseResponse<ProviderDay>>> getTodayProviderStat(@Header("Authorization") String token);
+    Observable<Response<BaseResponse<ProviderDay>>> getTodayProviderStat(@Header("Authorization") String token);
 
     /**
      * 获取订单统计数据
      */
     @GET("/api/serviceproviderstatistics/apporder")
-    d.c_2<Response<BaseResponse<ProviderStat>>> getProviderStat(@Header("Authorization") String token);
+    Observable<Response<BaseResponse<ProviderStat>>> getProviderStat(@Header("Authorization") String token);
 
 
     /**
@@ -40,7 +41,7 @@ public interface ServiceProviderApi {
      * @param size 每页大小
      */
     @GET("/api/servicepersonnel")
-    d.c_2<Response<BaseResponse<BasePages<ServicePersonnel>>>> getServicePersonnel(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<ServicePersonnel>>>> getServicePersonnel(@Header("Authorization") String token,
                                                           @Query("index") int index,
                                                           @Query("size") int size);
 
@@ -53,7 +54,7 @@ public interface ServiceProviderApi {
      * @param size 每页大小
      */
     @GET("/api/order")
-    d.c_2<Response<BaseResponse<BasePages<OrderBean>>>> getOrdersByType(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<OrderBean>>>> getOrdersByType(@Header("Authorization") String token,
                                                                   @Query("index") int index,
                                                                   @Query("size") int size,
                                                                   @Query("orderType") String type);
@@ -68,7 +69,7 @@ public interface ServiceProviderApi {
      * @param size 每页大小
      */
     @GET("/api/order")
-    d.c_2<Response<BaseResponse<BasePages<OrderBean>>>> getOrdersByStatus(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<OrderBean>>>> getOrdersByStatus(@Header("Authorization") String token,
                                                                     @Query("index") int index,
                                                                     @Query("size") int size,
                                                                     @Query("status") int status,
@@ -83,7 +84,7 @@ public interface ServiceProviderApi {
      */
     @PUT("/api/order/distribute")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse>> distributeOrder(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> distributeOrder(@Header("Authorization") String token,
                                                          @Field("ordergid") String orderGid,
                                                          @Field("servicepersonalgid") String servicePersonnelGid);
 }

@@ -21,6 +21,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 服务人员API
@@ -33,7 +34,7 @@ public interface WaiterApi {
      * @param gid 服务人员GID
      */
     @GET("/api/servicepersonnel/detail")
-    d.c_2<Response<BaseResponse<ServicePersonnel>>> getServicePersonnelDetail(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<ServicePersonnel>>> getServicePersonnelDetail(@Header("Authorization") String token,
                                                                              @Query("gid") String gid);
 
     /**
@@ -43,7 +44,7 @@ public interface WaiterApi {
      */
     @POST("/api/picture")
     @Multipart
-    d.c_2<Response<BaseResponse<List<String>>>> uploadPictures(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<List<String>>>> uploadPictures(@Header("Authorization") String token,
                                                                @Part MultipartBody.Part body);
 
     /**
@@ -55,7 +56,7 @@ public interface WaiterApi {
      */
     @POST("/api/delivery")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse>> startDelivery(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> startDelivery(@Header("Authorization") String token,
                                               @Field("ordergid") String orderGid,
                                               @Field("facecode") String timeTemp,
                                               @Field("consumptionCode") String passCode);
@@ -69,7 +70,7 @@ public interface WaiterApi {
      */
     @POST("/api/housekeeping/start")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse>> startHousekeeping(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> startHousekeeping(@Header("Authorization") String token,
                                                    @Field("ordergid") String orderGid,
                                                    @Field("facecode") String timeTemp,
                                                    @Field("consumptionCode") String passCode);
@@ -83,7 +84,7 @@ public interface WaiterApi {
      */
     @POST("/api/housekeeping/end")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse>> endHousekeeping(@Header("Authorization") String token,
+    Observable<Response<BaseResponse>> endHousekeeping(@Header("Authorization") String token,
                                                          @Field("ordergid") String orderGid,
                                                          @Field("pictures") String pictures,
                                                          @Field("remark") String remark);
@@ -95,7 +96,7 @@ public interface WaiterApi {
      * @param size 每页大小
      */
     @GET("/api/order")
-    d.c_2<Response<BaseResponse<BasePages<OrderBean>>>> getOrders(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<OrderBean>>>> getOrders(@Header("Authorization") String token,
                                                                 @Query("index") int index,
                                                                 @Query("size") int size);
 
@@ -105,7 +106,7 @@ public interface WaiterApi {
      * @param gid 订单GID
      */
     @GET("/api/order/detail")
-    d.c_2<Response<BaseResponse<OrderBean>>> getOrderDetail(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<OrderBean>>> getOrderDetail(@Header("Authorization") String token,
                                                           @Query("gid") String gid);
 
     /**
@@ -116,7 +117,7 @@ public interface WaiterApi {
      * @param status 订单状态
      */
     @GET("/api/order")
-    d.c_2<Response<BaseResponse<BasePages<OrderBean>>>> getOrdersByStatus(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<BasePages<OrderBean>>>> getOrdersByStatus(@Header("Authorization") String token,
                                                                          @Query("index") int index,
                                                                          @Query("size") int size,
                                                                          @Query("status") int status);
@@ -128,7 +129,7 @@ public interface WaiterApi {
      * @param size 每页大小
      */
     @GET("/api/attendance")
-    d.c_2<Response<BaseListResponse<Attendance>>> getAttendances(@Header("Authorization") String token,
+    Observable<Response<BaseListResponse<Attendance>>> getAttendances(@Header("Authorization") String token,
                                                                 @Query("index") int index,
                                                                 @Query("size") int size);
 
@@ -142,7 +143,7 @@ public interface WaiterApi {
      * @param endTime 结束时间
      */
     @GET("/api/attendance")
-    d.c_2<Response<BaseListResponse<Attendance>>> getAttendancesByTime(@Header("Authorization") String token,
+    Observable<Response<BaseListResponse<Attendance>>> getAttendancesByTime(@Header("Authorization") String token,
                                                                 @Query("index") int index,
                                                                 @Query("size") int size,
                                                                 @Query("startTime") String startTime,
@@ -153,13 +154,13 @@ public interface WaiterApi {
      * @param token 令牌
      */
     @POST("/api/attendance")
-    d.c_2<Response<BaseResponse>> startAttendance(@Header("Authorization") String token);
+    Observable<Response<BaseResponse>> startAttendance(@Header("Authorization") String token);
 
     /**
      * 获取服务人员订单统计
      * @param type 类型
      */
     @GET("/api/AttendantStatistics/order")
-    d.c_2<Response<BaseResponse<WaiterStat>>> getWaiterStat(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<WaiterStat>>> getWaiterStat(@Header("Authorization") String token,
                                                             @Query("type") int type);
 }

@@ -8,6 +8,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Creates a WeChat Pay order for an elder's GID; amount is sent as a double form field and
@@ -23,7 +24,7 @@ public interface WxPayApi {
      */
     @POST("/api/wxpay")
     @FormUrlEncoded
-    d.c_2<Response<BaseResponse<WxPayInfo>>> createWxPay(@Header("Authorization") String token,
+    Observable<Response<BaseResponse<WxPayInfo>>> createWxPay(@Header("Authorization") String token,
                                                                    @Field("amount") double amount,
                                                                    @Field("tradeType") String tradeType,
                                                                    @Field("theOldGid") String gid);

@@ -11,20 +11,26 @@ import com.dortatra.yanglao.ui.activity.FirstLoginActivity_MembersInjector;
 import com.dortatra.yanglao.ui.activity.LoginActivity;
 import com.dortatra.yanglao.ui.activity.LoginActivity_MembersInjector;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Component built from a DaoSessionProvider; both activities get presenters that share one
  * DaoSession provider.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private javax.a.a_2<DaoSession> daoSessionProvider;
+  private Provider<DaoSession> daoSessionProvider;
 
-  private javax.a.a_2<LoginPresenter> presenterProvider;
+  private Provider<LoginPresenter> presenterProvider;
 
-  private a.a_2<LoginActivity> loginActivityInjector;
+  private MembersInjector<LoginActivity> loginActivityInjector;
 
-  private javax.a.a_2<BasicAuthPresenter> firstLoginPresenterProvider;
+  private Provider<BasicAuthPresenter> firstLoginPresenterProvider;
 
-  private a.a_2<FirstLoginActivity> firstLoginActivityInjector;
+  private MembersInjector<FirstLoginActivity> firstLoginActivityInjector;
 
   private DaggerActivityComponent(Builder builder) {
     assert builder != null;
@@ -45,7 +51,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.daoSessionProvider = new DaoSessionFactory(builder.daoComponent);
 
     this.presenterProvider =
-        LoginPresenterFactory.create(a.a.c_2.a(), daoSessionProvider);
+        LoginPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 
     this.loginActivityInjector =
         LoginActivity_MembersInjector.create(presenterProvider);
@@ -53,7 +59,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Uses the same daoSessionProvider as the login presenter, so both presenters read sessions
     // from one DaoSessionProvider.
     this.firstLoginPresenterProvider =
-        BasicAuthPresenterFactory.create(a.a.c_2.a(), daoSessionProvider);
+        BasicAuthPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 
     this.firstLoginActivityInjector =
         FirstLoginActivity_MembersInjector.create(firstLoginPresenterProvider);
@@ -61,12 +67,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @Override
   public void injectFirstLogin(FirstLoginActivity firstLoginActivity) {
-    firstLoginActivityInjector.a(firstLoginActivity);
+    firstLoginActivityInjector.injectMembers(firstLoginActivity);
   }
 
   @Override
   public void injectLogin(LoginActivity loginActivity) {
-    loginActivityInjector.a(loginActivity);
+    loginActivityInjector.injectMembers(loginActivity);
   }
 
   public static final class Builder {
@@ -84,8 +90,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
       return new DaggerActivityComponent(this);
     }
 
-    public Builder daoComponent(DaoSessionProvider daoComponent) {
-      this.daoComponent = a.a.d_2.a(daoComponent);
+    public Builder daoSessionProvider(DaoSessionProvider daoComponent) {
+      this.daoComponent = Preconditions.checkNotNull(daoComponent);
       return this;
     }
 
@@ -93,18 +99,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * @deprecated An instance of this module is not used in the component. This method is a no-op.
      */
     @Deprecated
-    public Builder deprecatedModule(ActivityModule module) {
-      // The module is passed to a.a.d_2.a and then dropped; nothing stores it.
-      a.a.d_2.a(module);
+    public Builder initialize(ActivityModule module) {
+      // The module is passed to Preconditions.checkNotNull and then dropped; nothing stores it.
+      Preconditions.checkNotNull(module);
       return this;
     }
   }
 
   /**
-   * Asks appComponent on every call to b(); nothing is held here, so the provider decides whether
+   * Asks appComponent on every call to get(); nothing is held here, so the provider decides whether
    * the session is reused.
    */
-  private static class DaoSessionFactory implements javax.a.a_2 {
+  private static class DaoSessionFactory implements Provider<DaoSession> {
     private final DaoSessionProvider appComponent;
 
     DaoSessionFactory(DaoSessionProvider appComponent) {
@@ -112,13 +118,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     public DaoSession getDaoSession() {
-      return a.a.d_2.a(
+      return Preconditions.checkNotNull(
           appComponent.getDaoSession(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public DaoSession get() {
       return getDaoSession();
     }
   }

@@ -6,13 +6,18 @@ import com.dortatra.yanglao.di.module.AppModule;
 import com.dortatra.yanglao.di.module.ApplicationModuleProvider;
 import com.dortatra.yanglao.di.module.DaoSessionModuleProvider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Root component: builds the DaoSession provider once from appModule and hands sessions out
  * through getDaoSession.
  */
 public final class DaggerAppComponent implements DaoSessionProvider {
-  private javax.a.a_2<AppApplication> application;
-  private javax.a.a_2<DaoSession> daoSession;
+  private Provider<AppApplication> application;
+  private Provider<DaoSession> daoSession;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -25,11 +30,11 @@ public final class DaggerAppComponent implements DaoSessionProvider {
    */
   private void initialize(final Builder builder) {
     this.application =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             ApplicationModuleProvider.provideApplication(builder.appModule));
 
     this.daoSession =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             DaoSessionModuleProvider.provideDaoSession(builder.appModule));
   }
 
@@ -40,7 +45,7 @@ public final class DaggerAppComponent implements DaoSessionProvider {
   @Override
   public DaoSession getDaoSession() {
     // Each call goes through the daoSession provider created in initialize.
-    return daoSession.b();
+    return daoSession.get();
   }
 
   public static final class Builder {
@@ -60,7 +65,7 @@ public final class DaggerAppComponent implements DaoSessionProvider {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = a.a.d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -1,10 +1,9 @@
 package com.dortatra.yanglao.http.callback;
 
-import d.i_2;
-
 import retrofit2.Response;
+import rx.Subscriber;
 
-public class ResponseSubscriber<T> extends i_2 {
+public class ResponseSubscriber<T> extends Subscriber<Object> {
     private ResponseCallback<T> callback;
 
     public ResponseSubscriber() {

@@ -12,9 +12,14 @@ public interface BaseContract {
      */
     interface Presenter<V extends View> {
         /**
-         * 初始化
+         * 初始化: runs once the view's screen is set up.
          */
-        void start();
+        void onViewInitialized();
+
+        /**
+         * 解绑View: drops the view and cancels what is still running for it.
+         */
+        void detachView();
 
         /**
          * Counterpart of restoreState.
@@ -37,6 +42,17 @@ public interface BaseContract {
     }
 
     interface View {
+    }
+
+    /**
+     * A View that a presenter binds; list screens also show and hide their refreshing state.
+     */
+    interface View2 extends View {
+        default void showRefreshing() {
+        }
+
+        default void hideRefreshing() {
+        }
     }
 
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 
 import com.dortatra.yanglao.logger.f;
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.app.AppData;
+import com.dortatra.yanglao.AppData;
 import com.dortatra.yanglao.dao.DaoSession;
 import com.dortatra.yanglao.http.AccountApi;
 import com.dortatra.yanglao.http.AlipayApi;
@@ -26,9 +26,6 @@ import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.util.StringUtils;
 import com.thirtydegreesray.dataautoaccess.DataAutoAccess;
 
-import d.c_2;
-import d.i_2;
-
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -38,10 +35,14 @@ import java.util.Map;
 import org.apache.http.conn.ConnectTimeoutException;
 
 import retrofit2.Response;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Base for presenters whose view is a BaseContract.View2. It holds the view between attachView and
- * start2 and keeps every given subscriber so that start2 can cancel them.
+ * detachView and keeps every given subscriber so that detachView can cancel them.
  */
 public abstract class BasePresenter<V extends BaseContract.View2> implements BaseContract.Presenter<V> {
     private final String TAG = "BasePresenter";
@@ -72,7 +73,7 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
         return RetrofitClient.INSTANCE.getRetrofit(endPoint, auth).create(api);
     }
 
-    private ArrayList<i_2<?>> subscriptions;
+    private ArrayList<Subscriber<?>> subscriptions;
     private boolean eventBusRegistered = false;
 
     private boolean paused = false;
@@ -123,9 +124,13 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
      * instead of touching the old view. Only subscribers that are still subscribed get cancelled.
      */
     @Override
-    public void start2() {
+    public void onViewInitialized() {
+    }
+
+    @Override
+    public void detachView() {
         this.mView = null;
-        for (i_2<?> subscription : subscriptions) {
+        for (Subscriber<?> subscription : subscriptions) {
             if (subscription != null && !subscription.isUnsubscribed()){
                 subscription.unsubscribe();
                 f.a(TAG,"unsubscribe:"+subscription.toString());
@@ -157,12 +162,12 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
         if(outState == null) {
             return;
         }
-        DataAutoAccess.getData(this, outState);
+        DataAutoAccess.saveData(this, outState);
     }
 
     @Override
     public void restoreState(Bundle savedState) {
-        DataAutoAccess.saveData(this, savedState);
+        DataAutoAccess.getData(this, savedState);
     }
     
     /**
@@ -200,18 +205,18 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
      * @param subscriber
      * @param <T>
      */
-    protected <T> void subscribe(@NonNull c_2<Response<T>> result, @Nullable ResponseSubscriber<T> subscriber){
-        c_2<Response<T>> _result = null;
+    protected <T> void subscribe(@NonNull Observable<Response<T>> result, @Nullable ResponseSubscriber<T> subscriber){
+        Observable<Response<T>> _result = null;
         // Only a given subscriber is added to subscriptions. With null, a new ResponseSubscriber
-        // is used that start2 never cancels. Both paths apply the same chain before subscribing.
+        // is used that detachView never cancels. Both paths apply the same chain before subscribing.
         if(subscriber != null) {
             subscriptions.add(subscriber);
-            _result = result.b(d.g.a_2.b()).a(d.a.b.a_2.a());
+            _result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }else{
-            _result = result.b(d.g.a_2.b()).a(d.a.b.a_2.a());
+            _result = result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             subscriber = new ResponseSubscriber<>();
         }
-        _result.b(subscriber);
+        _result.subscribe(subscriber);
     }
     
     /**

@@ -5,7 +5,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.login.LoginBean;
 
 public interface LoginContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Login success gets an unwrapped LoginBean, unlike the other callbacks, which take
          * BaseResponse.
@@ -18,6 +18,10 @@ public interface LoginContract {
         void showWarning(String message);
     }
     interface Presenter extends BaseContract.Presenter {
+        void getUserInfo(String phone);
 
+        void changePassword(String token, String registrationId);
+
+        void login(String username, String password, boolean isRegister);
     }
 }

@@ -4,7 +4,7 @@ import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 
 public interface ResultContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Raw BaseResponse, so the payload type is not fixed here.
          */
@@ -12,6 +12,6 @@ public interface ResultContract {
         void showResultError(String msg);
     }
     interface Presenter extends BaseContract.Presenter {
-
+        void authenticate(String token, String secret);
     }
 }

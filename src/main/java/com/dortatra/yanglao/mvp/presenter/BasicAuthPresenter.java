@@ -18,7 +18,7 @@ import okio.ByteString;
 /**
  * Authenticates a token with a secret, sent as HTTP Basic credentials.
  */
-public class BasicAuthPresenter extends BasePresenter<ResultContract.View> implements ResultContract.Presenter {
+public class BasicAuthPresenter extends BasePresenter<ResultContract.View2> implements ResultContract.Presenter {
     private String tag = BasicAuthPresenter.class.getSimpleName();
 
     public BasicAuthPresenter(DaoSession session) {
@@ -31,7 +31,7 @@ public class BasicAuthPresenter extends BasePresenter<ResultContract.View> imple
         try {
             // Basic credentials with an empty user name
             String basicAuth = "Basic " + ByteString.of((":" + secret).getBytes("ISO-8859-1")).base64();
-            subscribe(getUserApi().authenticate(token, basicAuth), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+            subscribe(getUserApi().changePassword(token, basicAuth), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                     // The body goes to the view as received and may be null.

@@ -17,7 +17,7 @@ import okhttp3.Credentials;
 /**
  * 功能描述：登录
  */
-public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
     private String tag = LoginPresenter.class.getSimpleName();
 
     public LoginPresenter(DaoSession session) {
@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      */
     @Override
     public void getUserInfo(String token) {
-        subscribe(getUserApi().getUserInfo(token), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+        subscribe(getUserApi().sendSmsCode(token), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                 BaseResponse body = response.getBody();
@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void changePassword(String token, String password) {
         try {
-            subscribe(getUserApi().changePassword(token, password), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+            subscribe(getUserApi().registerJPush(token, password), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                     if (mView == null) return;
@@ -88,7 +88,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void login(String username, String password, boolean isRegister) {
         // User "a" with password "b" gives "a:b", so the header is "Basic YTpi".
         String basic = Credentials.basic(username, password);
-        subscribe(isRegister ? getUserApi().register(basic) : getUserApi().login(basic),
+        subscribe(isRegister ? getUserApi().loginByCode(basic) : getUserApi().loginByPassword(basic),
                 new ResponseSubscriber<>(new ResponseCallback<BaseResponse<LoginBean>>() {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<BaseResponse<LoginBean>> response) {

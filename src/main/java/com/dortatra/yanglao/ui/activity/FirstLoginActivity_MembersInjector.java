@@ -3,23 +3,26 @@ package com.dortatra.yanglao.ui.activity;
 import com.dortatra.yanglao.mvp.presenter.BasicAuthPresenter;
 import com.dortatra.yanglao.ui.activity.base.BaseActivity_MembersInjector;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class FirstLoginActivity_MembersInjector
-        implements a.a_2<FirstLoginActivity> {
-    private final javax.a.a_2<BasicAuthPresenter> presenterProvider;
+        implements MembersInjector<FirstLoginActivity> {
+    private final Provider<BasicAuthPresenter> presenterProvider;
 
     public FirstLoginActivity_MembersInjector(
-            javax.a.a_2<BasicAuthPresenter> presenterProvider) {
+            Provider<BasicAuthPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<FirstLoginActivity> create(
-            javax.a.a_2<BasicAuthPresenter> presenterProvider) {
+    public static MembersInjector<FirstLoginActivity> create(
+            Provider<BasicAuthPresenter> presenterProvider) {
         return new FirstLoginActivity_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(FirstLoginActivity instance) {
+    public void injectMembers(FirstLoginActivity instance) {
         // A null instance is rejected here so the failure names its cause.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

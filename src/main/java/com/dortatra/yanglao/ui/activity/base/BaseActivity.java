@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.AppData;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
@@ -22,7 +22,6 @@ import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.util.ActivityUtils;
 import com.dortatra.yanglao.util.ScreenSize;
 import com.dortatra.yanglao.ui.activity.LoginActivity;
-import com.dortatra.yanglao.ui.activity.RestaurantActivity;
 import com.thirtydegreesray.dataautoaccess.DataAutoAccess;
 import com.thirtydegreesray.dataautoaccess.annotation.AutoAccess;
 
@@ -155,14 +154,14 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends com
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // 未登录且不是登录页时，结束当前任务并打开餐厅页
+        // 未登录且不是登录页时，结束当前任务并打开登录页
         if(AppData.INSTANCE.getLoginUser() == null || AppData.INSTANCE.getAccessToken() == null){
             if(!getClass().equals(LoginActivity.class)){
                 // super.onCreate must still run before returning, or Android throws; LoginActivity
                 // is exempt so it is not redirected to itself.
                 super.onCreate(savedInstanceState);
                 finishAffinity();
-                startActivity(new Intent(getActivity(), RestaurantActivity.class));
+                startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
         }
@@ -185,7 +184,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends com
         // A layout id of 0 skips both setContentView and view binding.
         if(getLayoutId() != 0){
             setContentView(getLayoutId());
-            ButterKnife.a(getActivity());
+            ButterKnife.bind(getActivity());
         }
         initViews();
         initData(savedInstanceState);
@@ -217,7 +216,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends com
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        e_2.a(this).a();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -262,7 +261,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends com
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        e_2.a(this).a(level);
+        Glide.get(this).trimMemory(level);
     }
 
 

@@ -2,22 +2,25 @@ package com.dortatra.yanglao.ui.activity.base;
 
 import com.dortatra.yanglao.mvp.base.BaseContract;
 
-public final class BaseActivity_MembersInjector<P extends BaseContract.Presenter>
-        implements a.a_2<BaseActivity<P>> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-    private javax.a.a_2<P> presenterProvider;
+public final class BaseActivity_MembersInjector<P extends BaseContract.Presenter>
+        implements MembersInjector<BaseActivity<P>> {
+
+    private Provider<P> presenterProvider;
 
     public static <P extends BaseContract.Presenter> void injectPresenter(
-            BaseActivity<P> instance, javax.a.a_2<P> presenterProvider) {
+            BaseActivity<P> instance, Provider<P> presenterProvider) {
         // No null check here; the subclass injectors reject a null instance before calling this.
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     @Override
-    public void a(BaseActivity<P> instance) {
+    public void injectMembers(BaseActivity<P> instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }
