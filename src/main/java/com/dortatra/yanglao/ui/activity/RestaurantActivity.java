@@ -13,7 +13,7 @@ public class RestaurantActivity extends BaseFragmentActivity {
      * here.
      */
     @Override
-    protected int a() {
+    protected int getContainerId() {
         return R.id.restaurant_main;
     }
 }

@@ -12,7 +12,7 @@ import com.dortatra.yanglao.ui.fragment.waiter.WaiterFragment;
 public class WaiterActivity extends BaseFragmentActivity {
 
     @Override
-    protected int a() {
+    protected int getContainerId() {
         return R.id.waiter_main;
     }
 

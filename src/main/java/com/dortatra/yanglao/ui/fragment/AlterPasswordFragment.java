@@ -40,7 +40,7 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
 
     @Override
     protected void restoreState(Bundle saveInstanceState) {
-        com.qmuiteam.qmui.b.j.b(getHostActivity());
+        com.qmuiteam.qmui.b.j.b(getBaseFragmentActivity());
         initTopBar();
     }
 

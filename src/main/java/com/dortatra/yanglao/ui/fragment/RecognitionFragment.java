@@ -96,7 +96,7 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popBack();
+                popBackStack();
             }
         });
 
@@ -143,8 +143,8 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
                 } else {
                     intent = new Intent();
                     intent.putExtra("face_error", "图片中无人脸！");
-                    setResult(201, intent);
-                    popBack();
+                    setFragmentResult(201, intent);
+                    popBackStack();
                     return;
                 }
             } else if (response.getCode() == 222207) {
@@ -155,8 +155,8 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
                 } else {
                     intent = new Intent();
                     intent.putExtra("face_error", "未找到匹配用户");
-                    setResult(201, intent);
-                    popBack();
+                    setFragmentResult(201, intent);
+                    popBackStack();
                     return;
                 }
             } else {
@@ -201,8 +201,8 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
                 } else {
                     intent = new Intent();
                 }
-                setResult(201, intent);
-                popBack();
+                setFragmentResult(201, intent);
+                popBackStack();
                 return;
             }
             // 跳转到识别结果页面, jump to recognition result page
@@ -255,12 +255,12 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
                 if (multipleFaceBean != null) {
                     intent = new Intent();
                     intent.putExtra("face_bean", multipleFaceBean);
-                    setResult(201, intent);
+                    setFragmentResult(201, intent);
                 } else {
                     intent = new Intent();
-                    setResult(201, intent);
+                    setFragmentResult(201, intent);
                 }
-                popBack();
+                popBackStack();
                 return;
             }
         } else {
@@ -274,8 +274,8 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("face_error", "图片中无人脸！");
-                    setResult(201, intent);
-                    popBack();
+                    setFragmentResult(201, intent);
+                    popBackStack();
                     return;
                 }
             } else if (response.getCode() == 222207) {
@@ -286,8 +286,8 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("face_error", "未找到匹配用户");
-                    setResult(201, intent);
-                    popBack();
+                    setFragmentResult(201, intent);
+                    popBackStack();
                     return;
                 }
             } else {

@@ -33,7 +33,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                r();
+                popBackStack();
             }
         });
         topBar.a("设置");
@@ -46,7 +46,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-        j.b(n());
+        j.b(getBaseFragmentActivity());
         initTopBar();
     }
 
@@ -103,7 +103,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
         switch (view.getId()) {
             case R.id.ll_setting_password :
                 nextFragment = new AlterPasswordFragment();
-                b(nextFragment);
+                startFragment(nextFragment);
                 break;
 
             case R.id.ll_setting_logout :
@@ -117,7 +117,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
                 title = "用户协议及隐私声明";
                 bundle.putString("webview_topbar_title", title);
                 nextFragment = WebViewFragment.newInstance(bundle);
-                b(nextFragment);
+                startFragment(nextFragment);
                 break;
 
             case R.id.ll_setting_service :
@@ -125,7 +125,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
                 title = "联系客服";
                 bundle.putString("webview_topbar_title", title);
                 nextFragment = WebViewFragment.newInstance(bundle);
-                b(nextFragment);
+                startFragment(nextFragment);
                 break;
         }
     }

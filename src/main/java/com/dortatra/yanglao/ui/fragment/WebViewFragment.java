@@ -42,7 +42,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                r();
+                popBackStack();
             }
         });
     }

@@ -25,14 +25,14 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.util.ActivityUtils;
-import com.qmuiteam.qmui.arch.c_2;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.b.j;
 import com.thirtydegreesray.dataautoaccess.DataAutoAccess;
 
 /***
  * Fragment基类
  */
-public abstract class BaseFragment<P extends BaseContract.Presenter> extends c_2
+public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMUIFragment
     implements BaseContract.View2 {
 
   /**
@@ -220,7 +220,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends c_2
 
   @Override
   public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    j.b(n());
+    j.b(getBaseFragmentActivity());
     View view = super.onCreateView(inflater, container, savedInstanceState);
     ActivityUtils.setup(getActivity());
     // Binding follows super so the view exists, and initView runs after it so subclasses can use

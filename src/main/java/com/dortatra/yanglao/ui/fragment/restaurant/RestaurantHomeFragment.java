@@ -68,7 +68,7 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
         // The statistics area stays hidden behind the tip until showStatistics receives non-null
         // data.
         updateReceptionVisibility(false);
-        j.c(n());
+        j.c(getBaseFragmentActivity());
         // The token comes from the "token" key; when it is absent, an empty string is passed on
         // unchanged.
         String loginToken = (String) SpUtils.get(getContext(), "token", "");
@@ -104,7 +104,7 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -150,6 +150,6 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
             default:
                 return;
         }
-        b(fragment);
+        startFragment(fragment);
     }
 }

@@ -167,7 +167,7 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackClick();
+                popBackStack();
             }
         });
 

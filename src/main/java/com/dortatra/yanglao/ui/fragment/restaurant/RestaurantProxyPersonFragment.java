@@ -89,7 +89,7 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-        j.c(getRootView());
+        j.c(getBaseFragmentActivity());
 
         String token = (String) SpUtils.get(getContext(), "token", "");
 
@@ -120,7 +120,7 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
                 Bundle bundle = new Bundle();
                 bundle.putString("face_type", "face_type_recharge");
                 fragment = FaceFragment.newInstance(bundle);
-                openFragment(fragment);
+                startFragment(fragment);
                 break;
             case R.id.iv_restaurant_proxy_find:
                 bundle = new Bundle();
@@ -129,7 +129,7 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
                 bundle.putString("phone_name",
                         findEt.getEditableText().toString());
                 fragment = RestaurantProxySearchFragment.newInstance(bundle);
-                openFragment(fragment);
+                startFragment(fragment);
                 break;
         }
     }

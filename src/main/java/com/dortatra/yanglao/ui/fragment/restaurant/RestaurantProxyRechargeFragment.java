@@ -45,7 +45,7 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackClick();
+                popBackStack();
             }
         });
 
@@ -55,14 +55,14 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
     private void initViewPager() {
         // The count of 2 must match the two tabs added in initTabSegment. Position 0 is the person
         // page and position 1 the record page; any other position falls back to the person page.
-        com.qmuiteam.qmui.arch.e adapter = new com.qmuiteam.qmui.arch.e(getChildFragmentManager()) {
+        com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter adapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return 2;
             }
 
             @Override
-            public com.qmuiteam.qmui.arch.c_2 a(int position) {
+            public com.qmuiteam.qmui.arch.QMUIFragment createFragment(int position) {
                 switch (position) {
                     case 0:
                         if (personFragment == null) {
@@ -83,7 +83,7 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
         // Tabs are added before the pager is passed to the tab bar, so the tabs and the pages line
         // up from the start.
         initTabSegment();
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
     }
 
     private void initTabSegment() {
@@ -103,9 +103,9 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
         mTabSegment.setIndicatorPosition(false);
         mTabSegment.setIndicatorWidthAdjustContent(true);
         // Tab order must follow page order: this tab is page 0 and the next one is page 1.
-        mTabSegment.a(new QMUITabSegment.f("确认代充对象"));
-        mTabSegment.a(new QMUITabSegment.f("代充记录"));
-        mTabSegment.a(0);
+        mTabSegment.addTab(new QMUITabSegment.Tab("确认代充对象"));
+        mTabSegment.addTab(new QMUITabSegment.Tab("代充记录"));
+        mTabSegment.selectTab(0);
         mTabSegment.b();
     }
 
@@ -116,7 +116,7 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-        j.c((getRootView()));
+        j.c((getBaseFragmentActivity()));
 
         String token = (String) SpUtils.get(getContext(), "token", "");
 

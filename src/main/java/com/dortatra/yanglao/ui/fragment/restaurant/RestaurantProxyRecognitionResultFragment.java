@@ -91,7 +91,7 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
         topBar.a("老人就餐服务平台");
@@ -260,16 +260,16 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
         switch (view.getId()) {
             case R.id.recognition_proxy_result_repast_tv:
                 // With no person selected (failure state or an empty person list), the button
-                // makes the same r() call as the top bar listener.
+                // makes the same popBackStack() call as the top bar listener.
                 if (selectedPerson != null) {
                     Bundle args = new Bundle();
                     // RestaurantProxySearchFragment passes these same two keys to
                     // RestaurantProxyPayFragment.
                     args.putString("theOld_info", selectedPerson.getName()); //老人信息
                     args.putString("theOld_gid", selectedPerson.getGid());//老人信息
-                    a(RestaurantProxyPayFragment.newInstance(args));
+                    startFragmentAndDestroyCurrent(RestaurantProxyPayFragment.newInstance(args));
                 } else {
-                    r();
+                    popBackStack();
                 }
                 break;
             default:

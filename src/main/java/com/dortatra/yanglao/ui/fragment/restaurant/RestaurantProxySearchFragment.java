@@ -50,7 +50,7 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
     }
 
     /**
-     * Only sets up the top bar: a back listener calling r() and the "搜索结果" title.
+     * Only sets up the top bar: a back listener calling popBackStack() and the "搜索结果" title.
      */
     private void attachScrollListener() {
         topBar.c();
@@ -58,7 +58,7 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
 
@@ -86,7 +86,7 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
         Older curOlder = adapter.getData().get(position);
         args.putString("theOld_info", curOlder.getName()); //老人信息
         args.putString("theOld_gid", curOlder.getGid());//老人信息
-        b(RestaurantProxyPayFragment.newInstance(args));
+        startFragment(RestaurantProxyPayFragment.newInstance(args));
     }
 
 

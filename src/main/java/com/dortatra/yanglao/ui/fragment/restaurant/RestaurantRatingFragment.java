@@ -69,7 +69,7 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
         topBar.a("评价");
@@ -160,7 +160,7 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
         } else {
             bundle.putString(RestaurantRatingResultFragment.RESULT_KEY, "false");
         }
-        b(RestaurantRatingResultFragment.newInstance(bundle));
+        startFragment(RestaurantRatingResultFragment.newInstance(bundle));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
         // A request error produces the same "false" flag as a rejected submission.
         Bundle bundle = new Bundle();
         bundle.putString(RestaurantRatingResultFragment.RESULT_KEY, "false");
-        b(RestaurantRatingResultFragment.newInstance(bundle));
+        startFragment(RestaurantRatingResultFragment.newInstance(bundle));
     }
 
     @OnClick({R.id.tv_restaurant_rating_submit})

@@ -55,7 +55,7 @@ public class RestaurantRatingResultFragment extends BaseFragment<HomePresenter> 
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
         topBar.a("评价结果");
@@ -100,8 +100,8 @@ public class RestaurantRatingResultFragment extends BaseFragment<HomePresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rating_result_continue_tv:
-                // Continue does the same as the top bar's back button; both call r().
-                r();
+                // Continue does the same as the top bar's back button; both call popBackStack().
+                popBackStack();
                 break;
         }
     }

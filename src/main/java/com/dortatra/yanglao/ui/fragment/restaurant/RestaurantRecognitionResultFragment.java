@@ -58,7 +58,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
     private List<ImageView> hookViews;
     /**
      * Null until rows are built, when row 0 is preselected. It stays null on failure or when the
-     * person list is empty, and the bottom button then calls r().
+     * person list is empty, and the bottom button then calls popBackStack().
      */
     private PersonInfoBean selectedPerson;
     /**
@@ -96,7 +96,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
         topBar.a("老人就餐服务平台");
@@ -245,10 +245,10 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
                     Bundle bundle = new Bundle();
                     bundle.putString("pay_type", "pay_type_old");
                     bundle.putSerializable("person_info", selectedPerson);
-                    a(RestaurantPayFragment.newInstance(bundle));
+                    startFragmentAndDestroyCurrent(RestaurantPayFragment.newInstance(bundle));
                 } else {
                     // 重新识别
-                    r();
+                    popBackStack();
                 }
                 break;
         }

@@ -160,7 +160,7 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
     }
@@ -195,7 +195,7 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_provider_dispatch_continue:
-                a(new ProviderFragment());
+                startFragmentAndDestroyCurrent(new ProviderFragment());
                 break;
         }
     }

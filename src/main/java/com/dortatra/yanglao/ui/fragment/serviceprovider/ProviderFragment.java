@@ -33,18 +33,18 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
     @BindView(R.id.tabs)
     QMUITabSegment mTabSegment;
 
-    QMUITabSegment.f homeTab;
-    QMUITabSegment.f orderTab;
-    QMUITabSegment.f mineTab;
+    QMUITabSegment.Tab homeTab;
+    QMUITabSegment.Tab orderTab;
+    QMUITabSegment.Tab mineTab;
 
     /**
      * 初始化ViewPager
      */
     private void initViewPager() {
-        com.qmuiteam.qmui.arch.e adapter = new com.qmuiteam.qmui.arch.e(getChildFragmentManager()) {
+        com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter adapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
-            public com.qmuiteam.qmui.arch.c_2 a(int position) {
+            public com.qmuiteam.qmui.arch.QMUIFragment createFragment(int position) {
                 // Any position outside 0 to 2 falls back to the home page. getCount fixes the
                 // number of pages at 3, so adding a tab means changing both.
                 switch (position) {
@@ -67,7 +67,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
         // Swiping is off, so pages change only through the tab segment.
         mViewPager.setSwipeable(false);
         initTabs();
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
     }
 
     /**
@@ -84,22 +84,22 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
         mTabSegment.setDefaultSelectedColor(selectColor);
         mTabSegment.setDefaultSelectedBackgroundColor(selectBgColor);
         mTabSegment.setDefaultNormalBackgroundColor(normalBgColor);
-        homeTab = new QMUITabSegment.f(
+        homeTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home),
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home_s),
                 "首页", false);
         homeTab.a(0, com.qmuiteam.qmui.b.d_2.a(getContext(), 1));
-        orderTab = new QMUITabSegment.f(
+        orderTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order),
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order_s),
                 "订单", false);
-        mineTab = new QMUITabSegment.f(
+        mineTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_own),
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_own_s),
                 "我的", false);
         // Added in the order home, order, mine, which must match pager positions 0, 1 and 2.
-        mTabSegment.a(homeTab).a(orderTab).a(mineTab);
-        mTabSegment.a(0);
+        mTabSegment.addTab(homeTab).addTab(orderTab).addTab(mineTab);
+        mTabSegment.selectTab(0);
         mTabSegment.b();
     }
 
@@ -139,7 +139,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(String message) {
         if ("message_provider_order".equals(message)) {
-            mTabSegment.a(1);
+            mTabSegment.selectTab(1);
             EventBus.a().c("message_provider_order_waite");
         }
     }
@@ -160,7 +160,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
         // "push_message", each resume reselects the order tab.
         String pushMsg = getActivity().getIntent().getStringExtra("push_message");
         if (pushMsg != null && pushMsg.equals("push_message")) {
-            mTabSegment.a(1);
+            mTabSegment.selectTab(1);
         }
     }
 

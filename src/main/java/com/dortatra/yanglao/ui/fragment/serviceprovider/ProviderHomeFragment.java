@@ -68,7 +68,7 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
     @Override
     protected void restoreState(Bundle outState) {
 
-        com.qmuiteam.qmui.b.j.c(n());
+        com.qmuiteam.qmui.b.j.c(getBaseFragmentActivity());
 
         // Both loads use the token stored under "token".
         final String token = (String) SpUtils.get(getContext(), "token", "");

@@ -88,7 +88,7 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
 
     private void initTopBar() {
         topBar.c();
-        topBar.b().setOnClickListener(v -> r());
+        topBar.b().setOnClickListener(v -> popBackStack());
         topBar.a("订单");
     }
 

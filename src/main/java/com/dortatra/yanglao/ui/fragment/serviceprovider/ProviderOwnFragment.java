@@ -55,7 +55,7 @@ public class ProviderOwnFragment extends BaseFragment<HomePresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_setting_password:
-                b(new AlterPasswordFragment());
+                startFragment(new AlterPasswordFragment());
                 break;
             case R.id.ll_setting_logout:
                 showLogoutDialog();

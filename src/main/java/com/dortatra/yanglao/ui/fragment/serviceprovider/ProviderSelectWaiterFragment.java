@@ -51,7 +51,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
         topBar.a("选择服务人员");
@@ -61,7 +61,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
      * getCount is fixed at 2 and initTabSegment adds two items. Change both together.
      */
     private void initViewPager() {
-        com.qmuiteam.qmui.arch.e mTabAdapter = new com.qmuiteam.qmui.arch.e(
+        com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter mTabAdapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(
                 getChildFragmentManager()) {
             @Override
             public int getCount() {
@@ -69,7 +69,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
             }
 
             @Override
-            public com.qmuiteam.qmui.arch.c_2 a(int position) {
+            public com.qmuiteam.qmui.arch.QMUIFragment createFragment(int position) {
                 // Each child is created once and cached in a field, so repeated calls return the
                 // same instance. Any position other than 0 or 1 falls back to the recent list.
                 Bundle bundle = new Bundle();
@@ -99,7 +99,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
         mViewPager.setAdapter(mTabAdapter);
         // Tab items are added before the call that takes the pager.
         initTabSegment();
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
     }
 
     private void initTabSegment() {
@@ -109,11 +109,11 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
         mTabSegment.setIndicatorWidthAdjustContent(true);
         // Tab order must match adapter positions: index 0 is the recent list and index 1 is the
         // full list.
-        QMUITabSegment.f tabItem1 = new QMUITabSegment.f("经常选择的");
-        mTabSegment.a(tabItem1);
-        QMUITabSegment.f tabItem2 = new QMUITabSegment.f("全部服务人员");
-        mTabSegment.a(tabItem2);
-        mTabSegment.a(0);
+        QMUITabSegment.Tab tabItem1 = new QMUITabSegment.Tab("经常选择的");
+        mTabSegment.addTab(tabItem1);
+        QMUITabSegment.Tab tabItem2 = new QMUITabSegment.Tab("全部服务人员");
+        mTabSegment.addTab(tabItem2);
+        mTabSegment.selectTab(0);
         mTabSegment.b();
     }
 

@@ -176,11 +176,11 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
             Bundle bundle = new Bundle();
             bundle.putSerializable("order_bean", orderBean);
             bundle.putSerializable("service_personnel", selectedPersonnel);
-            a(ProviderDispatchFragment.newInstance(bundle));
+            startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(bundle));
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("service_err", res.getDes());
-            a(ProviderDispatchFragment.newInstance(bundle));
+            startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(bundle));
         }
     }
 
@@ -190,7 +190,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
         // message.
         hideLoading();
 
-        a(ProviderDispatchFragment.newInstance(new Bundle()));
+        startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(new Bundle()));
     }
 
     @Override

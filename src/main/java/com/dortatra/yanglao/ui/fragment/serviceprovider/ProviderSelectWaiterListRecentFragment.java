@@ -154,11 +154,11 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
             Bundle bundle = new Bundle();
             bundle.putSerializable("order_bean", orderBean);
             bundle.putSerializable("service_personnel", selectedPersonnel);
-            a(ProviderDispatchFragment.newInstance(bundle));
+            startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(bundle));
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("service_err", res.getDes());
-            a(ProviderDispatchFragment.newInstance(bundle));
+            startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(bundle));
         }
     }
 
@@ -168,7 +168,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
         // message.
         hideLoading();
 
-        a(ProviderDispatchFragment.newInstance(new Bundle()));
+        startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(new Bundle()));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
         jCameraView.setErrorLisenter(new CameraErrorListener() {
             @Override
             public void onCameraError() {
-                closeCamera();
+                popBackStack();
             }
 
             @Override
@@ -99,7 +99,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
                 intent.putExtra("picture_path", picturePath);
                 // Callers read the saved file's path from the "picture_path" extra of result 202.
                 setFragmentResult(202, intent);
-                closeCamera();
+                popBackStack();
             }
 
             @Override

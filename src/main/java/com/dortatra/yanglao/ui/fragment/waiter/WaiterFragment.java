@@ -34,10 +34,10 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
     @BindView(R.id.pager)
     QMUIViewPager mViewPager;
 
-    QMUITabSegment.f homeTab;
-    QMUITabSegment.f orderTab;
-    QMUITabSegment.f recordTab;
-    QMUITabSegment.f ownTab;
+    QMUITabSegment.Tab homeTab;
+    QMUITabSegment.Tab orderTab;
+    QMUITabSegment.Tab recordTab;
+    QMUITabSegment.Tab ownTab;
 
     private WaiterHomeFragment homeFragment;
     private WaiterOrderFragment orderFragment;
@@ -79,7 +79,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
     }
 
     private void initViewPager() {
-      com.qmuiteam.qmui.arch.e mPagerAdapter = new com.qmuiteam.qmui.arch.e(getChildFragmentManager()) {
+      com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter mPagerAdapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(getChildFragmentManager()) {
         @Override
         public int getCount() {
           // This count must match the four cases below and the four tabs added in initTabs.
@@ -87,7 +87,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
         }
 
         @Override
-        public com.qmuiteam.qmui.arch.c_2 a(int position) {
+        public com.qmuiteam.qmui.arch.QMUIFragment createFragment(int position) {
           switch (position) {
             case 0:
               return homeFragment;
@@ -109,7 +109,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
       mViewPager.setSwipeable(false);
 
       initTabs();
-      mTabSegment.a(mViewPager, false);
+      mTabSegment.setupWithViewPager(mViewPager, false);
     }
 
     private void initTabs() {
@@ -123,35 +123,35 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
       mTabSegment.setDefaultSelectedBackgroundColor(selectBgColor);
       mTabSegment.setDefaultNormalBackgroundColor(normalBgColor);
 
-      homeTab = new QMUITabSegment.f(
+      homeTab = new QMUITabSegment.Tab(
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home),
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home_s),
           "首页", false);
       homeTab.a(0, com.qmuiteam.qmui.b.d_2.a(getContext(), 1));
 
-      orderTab = new QMUITabSegment.f(
+      orderTab = new QMUITabSegment.Tab(
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order),
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order_s),
           "订单", false);
 
       // Pairs with checkFragment at adapter position 2.
-      recordTab = new QMUITabSegment.f(
+      recordTab = new QMUITabSegment.Tab(
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_record),
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_record_s),
           "打卡记录", false);
 
-      ownTab = new QMUITabSegment.f(
+      ownTab = new QMUITabSegment.Tab(
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_own),
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_own_s),
           "我的", false);
 
       // Tabs must be added in the same order as the adapter positions 0–3.
-      mTabSegment.a(homeTab)
-          .a(orderTab)
-          .a(recordTab)
-          .a(ownTab);
+      mTabSegment.addTab(homeTab)
+          .addTab(orderTab)
+          .addTab(recordTab)
+          .addTab(ownTab);
 
-      mTabSegment.a(0);
+      mTabSegment.selectTab(0);
       mTabSegment.b();
     }
 
@@ -166,7 +166,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
   public void onEventMessage(String message) {
     // Posted as a plain String by WaiterHomeFragment's order button. Index 1 is the order tab.
     if ("message_waiter_order".equals(message)) {
-      mTabSegment.a(1);
+      mTabSegment.selectTab(1);
     }
   }
 
@@ -187,7 +187,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
     String extra = getActivity().getIntent().getStringExtra("push_message");
     if (extra != null) {
       if (extra.equals("push_message")) {
-        mTabSegment.a(1);
+        mTabSegment.selectTab(1);
       }
     }
   }

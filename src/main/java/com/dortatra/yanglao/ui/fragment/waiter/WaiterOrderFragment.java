@@ -89,14 +89,14 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
     private void initViewPager() {
         // Page order must match the tab order in initTabSegment: 0 is all, 1 is unfinished, 2 is
         // finished. The count is fixed at 3, and any other position falls back to the first page.
-        com.qmuiteam.qmui.arch.e adapter = new com.qmuiteam.qmui.arch.e(getChildFragmentManager()) {
+        com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter adapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return 3;
             }
 
             @Override
-            public com.qmuiteam.qmui.arch.c_2 a(final int position) {
+            public com.qmuiteam.qmui.arch.QMUIFragment createFragment(final int position) {
                 switch (position) {
                     case 0:
                         return listFragment;
@@ -113,7 +113,7 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
         mViewPager.setAdapter(adapter);
         // The tabs are added before the segment is tied to the pager on the next line.
         initTabSegment();
-        mTabSegment.a(mViewPager, false);
+        mTabSegment.setupWithViewPager(mViewPager, false);
     }
 
     private void initTabSegment() {
@@ -124,11 +124,11 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
         mTabSegment.setIndicatorWidthAdjustContent(true);
         // The labels are all orders, unfinished and finished. They must stay in the same order as
         // the pages.
-        mTabSegment.a(new QMUITabSegment.f("全部订单"));
-        mTabSegment.a(new QMUITabSegment.f("未完成"));
-        mTabSegment.a(new QMUITabSegment.f("已完成"));
+        mTabSegment.addTab(new QMUITabSegment.Tab("全部订单"));
+        mTabSegment.addTab(new QMUITabSegment.Tab("未完成"));
+        mTabSegment.addTab(new QMUITabSegment.Tab("已完成"));
 
-        mTabSegment.a(0);
+        mTabSegment.selectTab(0);
 
         mTabSegment.b();
     }

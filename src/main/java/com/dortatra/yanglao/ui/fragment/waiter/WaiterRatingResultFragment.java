@@ -60,7 +60,7 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 			@Override
 			public void onClick(View view)
 			{
-				popFragment();
+				popBackStack();
 			}
 		});
 
@@ -127,7 +127,7 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 			case R.id.rating_result_continue_tv :
 				// Continue replaces this page with WaiterFragment, while the top bar's back button
 				// pops it instead.
-				replaceFragment(new WaiterFragment());
+				startFragmentAndDestroyCurrent(new WaiterFragment());
 				break;
 		}
 	}

@@ -106,7 +106,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
     }
@@ -203,7 +203,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
             newBundle.putSerializable("face_bean", faceBean);
             newBundle.putSerializable("order_bean", orderBean);
             WaiterServiceFragment fragment = WaiterServiceFragment.newInstance(newBundle);
-            a(fragment);
+            startFragmentAndDestroyCurrent(fragment);
         } else {
             showAlert("开启服务异常，" + baseResponse.getDes());
         }
@@ -223,7 +223,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
             Bundle newBundle = new Bundle();
             newBundle.putSerializable("order_bean", orderBean);
             WaiterEvaluationFragment fragment = WaiterEvaluationFragment.newInstance(newBundle);
-            b(fragment);
+            startFragment(fragment);
         } else {
             showAlert("确认异常，" + response.getDes());
         }
@@ -275,7 +275,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
                 showLoading("正在加载...");
             } else {
                 // 重新识别
-                r();
+                popBackStack();
             }
         }
     }

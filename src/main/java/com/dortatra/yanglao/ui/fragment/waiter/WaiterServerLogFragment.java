@@ -93,7 +93,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
         topBar.b().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r();
+                popBackStack();
             }
         });
 
@@ -225,7 +225,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
             newBundle = new Bundle();
         }
         WaiterServiceResultFragment fragment = WaiterServiceResultFragment.newInstance(newBundle);
-        b(fragment);
+        startFragment(fragment);
     }
 
     /**
@@ -238,7 +238,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
 
         Bundle newBundle = new Bundle();
         WaiterServiceResultFragment fragment = WaiterServiceResultFragment.newInstance(newBundle);
-        b(fragment);
+        startFragment(fragment);
     }
 
     /**
@@ -287,7 +287,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
                 PictureFragment pictureFragment = PictureFragment.newInstance(null);
                 // Must equal the request code checked in onFragmentResult.
                 int code = 102;
-                a(pictureFragment, code);
+                startFragmentForResult(pictureFragment, code);
                 break;
             case R.id.tv_waiter_server_log_submit:
                 submit();

@@ -315,7 +315,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
                     // 进服务凭证界面
                     Bundle args = new Bundle();
                     args.putSerializable("order_bean", order);
-                    openFragment(WaiterServerLogFragment.newInstance(args));
+                    startFragment(WaiterServerLogFragment.newInstance(args));
 
                 }else{
                     // 弹出提前结束确认对话框
@@ -325,7 +325,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
                                 public void onClick(DialogInterface dialog, int which) {
                                     Bundle args = new Bundle();
                                     args.putSerializable("order_bean", order);
-                                    openFragment(WaiterServerLogFragment.newInstance(args));
+                                    startFragment(WaiterServerLogFragment.newInstance(args));
                                 }
                             });
                 }

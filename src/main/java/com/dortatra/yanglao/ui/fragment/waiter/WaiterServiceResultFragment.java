@@ -126,7 +126,7 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
                 // In the failure state order is null, and it is passed on unchanged.
                 Bundle args = new Bundle();
                 args.putSerializable("order_bean", order);
-                openFragment(WaiterEvaluationFragment.newInstance(args));
+                startFragment(WaiterEvaluationFragment.newInstance(args));
             break;
         }
     }

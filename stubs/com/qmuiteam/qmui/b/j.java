@@ -1,0 +1,36 @@
+package com.qmuiteam.qmui.b;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+
+/**
+ * Stand-in for QMUI's status bar helper (QMUI is not served): {@code b(activity)} gives the status
+ * bar dark icons (light mode), {@code c(activity)} light icons (dark mode). Each returns whether
+ * the mode could be set (API 23 and up).
+ */
+public class j {
+
+    public static boolean b(Activity activity) {
+        return setLightStatusBar(activity, true);
+    }
+
+    public static boolean c(Activity activity) {
+        return setLightStatusBar(activity, false);
+    }
+
+    private static boolean setLightStatusBar(Activity activity, boolean light) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (light) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+        return true;
+    }
+}

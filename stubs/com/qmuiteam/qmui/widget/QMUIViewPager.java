@@ -1,0 +1,37 @@
+package com.qmuiteam.qmui.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * Stand-in for QMUI's QMUIViewPager (QMUI is not served): a ViewPager whose swiping between pages
+ * can be turned off with {@link #setSwipeable(boolean)}; pages then change only in code.
+ */
+public class QMUIViewPager extends ViewPager {
+
+    private boolean swipeable = true;
+
+    public QMUIViewPager(Context context) {
+        super(context);
+    }
+
+    public QMUIViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSwipeable(boolean swipeable) {
+        this.swipeable = swipeable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return swipeable && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return swipeable && super.onTouchEvent(ev);
+    }
+}
