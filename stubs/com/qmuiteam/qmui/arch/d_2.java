@@ -28,8 +28,8 @@ public abstract class d_2 extends b_2 {
             a_2 first = getClass().getAnnotation(a_2.class);
             if (first != null) {
                 try {
-                    startFragment(first.a().newInstance());
-                } catch (InstantiationException | IllegalAccessException e) {
+                    startFragment(first.a().getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("cannot create " + first.a().getName(), e);
                 }
             }
