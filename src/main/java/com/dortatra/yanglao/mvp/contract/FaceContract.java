@@ -6,7 +6,7 @@ import com.dortatra.yanglao.mvp.model.MultipleFaceBean;
 import com.dortatra.yanglao.mvp.model.restaurant.FaceBean;
 
 public interface FaceContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Each request has a success callback and a matching error callback.
          */
@@ -18,7 +18,8 @@ public interface FaceContract {
     /**
      * Extends the raw Presenter, so attachView takes any BaseContract.View.
      */
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void detectFace(String token, String filePath);
+        void detectMultipleFaces(String token, String filePath);
     }
 }

@@ -5,5 +5,5 @@ import com.dortatra.yanglao.mvp.base.BaseContract;
 /**
  * For views that need no callbacks beyond the base View.
  */
-public interface PlainView extends BaseContract.View {
+public interface PlainView extends BaseContract.View2 {
 }

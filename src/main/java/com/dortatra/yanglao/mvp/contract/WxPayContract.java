@@ -5,7 +5,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.WxPayInfo;
 
 public interface WxPayContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Prepay info and the payment result are separate requests, each with its own error
          * callback.
@@ -15,7 +15,8 @@ public interface WxPayContract {
         void showPayResult(BaseResponse<String> result);
         void showPayResultError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void wxPay(String token, double amount);
+        void aliPay(String token, double amount, String oldGid);
     }
 }

@@ -6,7 +6,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.waiter.Attendance;
 
 public interface AttendanceContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * The list callback also receives a date, and the result callback an id.
          */
@@ -18,7 +18,8 @@ public interface AttendanceContract {
         void showAttendanceError(String msg);
         void showSubmitError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadAttendanceDetail(String token, int position);
+        void loadAttendanceByDate(String token, int index, int size, String date);
     }
 }

@@ -6,7 +6,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import java.util.List;
 
 public interface TagListContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Raw result for a tag operation; the tag list itself arrives as List<String>.
          */
@@ -15,7 +15,6 @@ public interface TagListContract {
         void showTagList(BaseResponse<List<String>> tagList);
         void showTagListError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-    
+    interface Presenter extends BaseContract.Presenter<View2> {
     }
 }

@@ -4,7 +4,7 @@ import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 
 public interface WaiterActionContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         void showWaiterActionResult(BaseResponse result);
         void showWaiterActionError(String msg);
         /**
@@ -13,7 +13,6 @@ public interface WaiterActionContract {
         void showSecondResult(BaseResponse info);
         void showSecondError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
     }
 }

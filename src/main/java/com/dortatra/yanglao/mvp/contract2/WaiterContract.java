@@ -8,7 +8,7 @@ import com.dortatra.yanglao.mvp.model.waiter.Attendance;
 import com.dortatra.yanglao.mvp.model.waiter.WaiterStat;
 
 public interface WaiterContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Attendance arrives as a BaseListResponse, not as paged BasePages.
          */
@@ -27,7 +27,10 @@ public interface WaiterContract {
         void showSaveError(String msg);
         void showDeleteError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadWaiterStat(String token);
+        void loadWaiterOrders(String token, int position);
+        void loadAttendanceList(String token, int index, int size);
+        void loadPersonnelDetail(String token, String personnelId);
     }
 }

@@ -5,14 +5,13 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
 
 public interface WaiterOrderContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * A single OrderBean rather than a page, unlike the order list contracts.
          */
         void showWaiterOrder(BaseResponse<OrderBean> waiterOrder);
         void showWaiterOrderError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
     }
 }

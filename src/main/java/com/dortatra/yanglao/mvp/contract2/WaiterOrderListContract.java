@@ -6,14 +6,14 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
 
 public interface WaiterOrderListContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Same shape as OrderPageContract.View: an OrderBean page plus a next int.
          */
         void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderList, int next);
         void showWaiterOrderPageError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadWaiterOrderList(String token, int index, int size, int orderStatus);
     }
 }

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Presenter for face uploads. Each call sends one image file as a single multipart part and passes
  * the server reply to the attached view.
  */
-public class FacePresenter extends BasePresenter<FaceContract.View> implements FaceContract.Presenter{
+public class FacePresenter extends BasePresenter<FaceContract.View2> implements FaceContract.Presenter{
     private String tag = FacePresenter.class.getSimpleName();
     public FacePresenter(DaoSession session) {
         super(session);

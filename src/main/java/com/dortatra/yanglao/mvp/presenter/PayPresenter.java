@@ -14,7 +14,7 @@ import com.dortatra.yanglao.util.Logger;
  * Creates payment orders and hands the reply to the view. WeChat replies go to the WxPay methods,
  * and Alipay replies go to the PayResult methods.
  */
-public class PayPresenter extends BasePresenter<WxPayContract.View> implements WxPayContract.Presenter {
+public class PayPresenter extends BasePresenter<WxPayContract.View2> implements WxPayContract.Presenter {
 
     private String tag = PayPresenter.class.getSimpleName();
 

@@ -13,7 +13,7 @@ import com.dortatra.yanglao.mvp.model.BillBean;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
-public class BillPresenter extends BasePresenter<BillListContract.BillListView2> implements BillListContract.Presenter {
+public class BillPresenter extends BasePresenter<BillListContract.View2> implements BillListContract.Presenter {
   private String TAG5 = BillPresenter.class.getSimpleName();
 
   public BillPresenter(DaoSession daoSession) {

@@ -11,7 +11,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
-public class CommentPresenter extends BasePresenter<ActionContract.ActionView2> implements ActionContract.Presenter {
+public class CommentPresenter extends BasePresenter<ActionContract.View2> implements ActionContract.Presenter {
   private String TAG6 = CommentPresenter.class.getSimpleName();
 
   public CommentPresenter(DaoSession daoSession) {

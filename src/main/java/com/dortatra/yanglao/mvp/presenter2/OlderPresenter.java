@@ -13,7 +13,7 @@ import com.dortatra.yanglao.mvp.model.Older;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
-public class OlderPresenter extends BasePresenter<OlderListContract.OlderListView2> implements OlderListContract.Presenter {
+public class OlderPresenter extends BasePresenter<OlderListContract.View2> implements OlderListContract.Presenter {
   private String TAG4 = OlderPresenter.class.getSimpleName();
 
   public OlderPresenter(DaoSession daoSession) {

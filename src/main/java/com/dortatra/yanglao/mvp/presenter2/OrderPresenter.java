@@ -13,7 +13,7 @@ import com.dortatra.yanglao.mvp.model.OrderBean;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
-public class OrderPresenter extends BasePresenter<OrderListContract.OrderListView2> implements OrderListContract.Presenter {
+public class OrderPresenter extends BasePresenter<OrderListContract.View2> implements OrderListContract.Presenter {
   private String TAG7 = OrderPresenter.class.getSimpleName();
 
   public OrderPresenter(DaoSession daoSession) {

@@ -17,7 +17,7 @@ import com.dortatra.yanglao.util.Logger;
  * Sends wxPay and aliPay prepay requests and dining payments, and passes each result or error text
  * to the attached view.
  */
-public class PayPresenter extends BasePresenter<PayContract.PayView2> implements PayContract.Presenter {
+public class PayPresenter extends BasePresenter<PayContract.View2> implements PayContract.Presenter {
   private String TAG3 = PayPresenter.class.getSimpleName();
 
   public PayPresenter(DaoSession daoSession) {

@@ -12,7 +12,7 @@ import com.dortatra.yanglao.mvp.model.restaurant.Statistics;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
-public class StatisticsPresenter extends BasePresenter<StatisticsContract.StatisticsView2> implements
+public class StatisticsPresenter extends BasePresenter<StatisticsContract.View2> implements
     StatisticsContract.StatisticsPresenterContract {
 
   private String TAG2 = StatisticsPresenter.class.getSimpleName();

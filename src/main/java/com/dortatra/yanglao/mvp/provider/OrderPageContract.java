@@ -6,14 +6,14 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
 
 public interface OrderPageContract {
-    interface View extends BaseContract.View{
+    interface View2 extends BaseContract.View2 {
         /**
          * next is handed to the view beside the page rather than inside BasePages.
          */
         void showOrderPage(BaseResponse<BasePages<OrderBean>> orderPage, int next);
         void showOrderPageError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadOrders(String token, int index, int size, int orderStatus, String orderType);
     }
 }

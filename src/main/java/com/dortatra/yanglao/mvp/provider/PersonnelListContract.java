@@ -6,7 +6,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.serviceprovider.ServicePersonnel;
 
 public interface PersonnelListContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         void showPersonnelList(BaseResponse<BasePages<ServicePersonnel>> personnelList);
         void showPersonnelListError(String msg);
         /**
@@ -16,7 +16,8 @@ public interface PersonnelListContract {
         void showPersonnelResult(BaseResponse result);
         void showPersonnelResultError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadPersonnel(String token, int index, int size);
+        void assignPersonnel(String token, String orderId, String personnelId);
     }
 }

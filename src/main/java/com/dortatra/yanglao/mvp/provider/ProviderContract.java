@@ -6,7 +6,7 @@ import com.dortatra.yanglao.mvp.model.serviceprovider.ProviderDay;
 import com.dortatra.yanglao.mvp.model.serviceprovider.ProviderStat;
 
 public interface ProviderContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Day and stat are separate requests, and each success callback has a matching error
          * callback.
@@ -16,7 +16,8 @@ public interface ProviderContract {
         void showProviderStat(BaseResponse<ProviderStat> providerStat);
         void showProviderStatError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadProviderStat(String token);
+        void loadProviderDay(String token);
     }
 }

@@ -6,14 +6,14 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.Older;
 
 public interface OlderListContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Receives a BasePages of Older items wrapped in a BaseResponse.
          */
         void showOlderList(BaseResponse<BasePages<Older>> olderList);
         void showOlderListError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadOlderList(String token, int page, int pageSize, String keyword);
     }
 }

@@ -6,14 +6,14 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
 
 public interface OrderListContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Unlike OrderPageContract, no next value comes with the page.
          */
         void showOrderList(BaseResponse<BasePages<OrderBean>> orderList);
         void showOrderListError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void loadOrders(String token, int page, int pageSize);
     }
 }

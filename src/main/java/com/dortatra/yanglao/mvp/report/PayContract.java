@@ -6,7 +6,7 @@ import com.dortatra.yanglao.mvp.model.PayResult;
 import com.dortatra.yanglao.mvp.model.WxPayInfo;
 
 public interface PayContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         /**
          * Prepay info and the prepay result are distinct callbacks with distinct error callbacks.
          */
@@ -20,7 +20,9 @@ public interface PayContract {
          */
         void showCancelError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
-
+    interface Presenter extends BaseContract.Presenter<View2> {
+        void wxPay(String token, double amount, String theOldGid);
+        void pay(String token, String gid, double amount, String code, boolean faceCode);
+        void aliPay(String token, double amount, String theOldGid);
     }
 }

@@ -5,7 +5,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.restaurant.Statistics;
 
 public interface StatisticsContract {
-    interface View extends BaseContract.View {
+    interface View2 extends BaseContract.View2 {
         void showStatistics(BaseResponse<Statistics> statistics);
         void showStatisticsError(String msg);
     }
@@ -13,7 +13,7 @@ public interface StatisticsContract {
      * Named unlike the other contracts' Presenter, but it still adds nothing to the base
      * presenter.
      */
-    interface StatisticsPresenterContract extends BaseContract.Presenter {
-
+    interface StatisticsPresenterContract extends BaseContract.Presenter<View2> {
+        void loadStatistics(String token);
     }
 }

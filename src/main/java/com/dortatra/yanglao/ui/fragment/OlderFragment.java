@@ -39,7 +39,7 @@ import java.util.Map;
  * appRecharge starts a WeChat or Alipay recharge. One containing login ends the process when a gid
  * is stored. Other pages on the home origin receive the stored login values through setLoginParm.
  */
-public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayContract.View {
+public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayContract.View2 {
 
     private static final String TAG = OlderFragment.class.getSimpleName();
 

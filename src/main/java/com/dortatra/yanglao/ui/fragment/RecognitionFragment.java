@@ -34,7 +34,7 @@ import java.io.File;
  * "face_type_restaurant" and "face_type_recharge" open a result fragment. Any other value, or
  * none, sets result 201 and pops back.
  */
-public class RecognitionFragment extends BaseFragment<FacePresenter>  implements ActivityCompat.OnRequestPermissionsResultCallback, FaceContract.View {
+public class RecognitionFragment extends BaseFragment<FacePresenter>  implements ActivityCompat.OnRequestPermissionsResultCallback, FaceContract.View2 {
 
     String imagePath = null;
 

@@ -40,7 +40,7 @@ import java.text.DecimalFormat;
  * charges a face-identified person directly or scans a QR code first. The outcome is shown in
  * RestaurantPayResultFragment.
  */
-public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements PayContract.PayView {
+public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements PayContract.View2 {
     private static final String TAG = RestaurantPayFragment.class.getSimpleName();
 
     @BindView(R.id.topbar)

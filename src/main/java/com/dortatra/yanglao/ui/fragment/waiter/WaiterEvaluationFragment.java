@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
  * Rating form for one order. Every submit ends on WaiterRatingResultFragment, with
  * "evaluation_result" set to "true" or "false".
  */
-public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> implements ActionContract.View {
+public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> implements ActionContract.View2 {
 
     private static final String logTag = WaiterEvaluationFragment.class.getSimpleName();
 
