@@ -181,10 +181,10 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
     protected RestaurantApi getMainApi(){
         return createApiForUrl(RestaurantApi.class,"https://api.service.example/",true);
     }
-    protected WaiterApi getSettingsApi(){
+    protected WaiterApi getWaiterApi(){
         return createApiForUrl(WaiterApi.class,"https://api.service.example/",true);
     }
-    protected ServiceProviderApi getMemberApi(){
+    protected ServiceProviderApi getProviderApi(){
         return createApiForUrl(ServiceProviderApi.class,"https://api.service.example/",true);
     }
 
