@@ -34,12 +34,12 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_alter_password;
     }
 
     @Override
-    protected void restoreState(Bundle saveInstanceState) {
+    protected void initView(Bundle saveInstanceState) {
         com.qmuiteam.qmui.b.j.b(getBaseFragmentActivity());
         initTopBar();
     }
@@ -62,7 +62,7 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
     public void showResult(BaseResponse response) {
         if (response == null || !response.isSuccess())
             return;
-        showSuccessTip("密码修改成功");
+        showToast("密码修改成功");
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
 
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -91,19 +91,19 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
         //不为空但不可用
         if (!TextUtils.isEmpty(passWord) && !isPasswordValid(passWord)) {
             msg = "密码不能为空/不可用";
-            showFailTip(msg);
+            showErrorToast(msg);
             return;
         }
         //密码强度必须大于低
         if (PasswordStrengthChecker.check(passWord).getLabel(getContext()).equals("低")) {
             msg = getString(R.string.passwordnew_security_low);
-            showFailTip(msg);
+            showErrorToast(msg);
             return;
         }
         //两次密码一致
         if (!passWord.equals(secondPassword)) {
             msg = getString(R.string.change_pwd_not_same_twice);
-            showFailTip(msg);
+            showErrorToast(msg);
             return;
         }
         String token = (String) SpUtils.get(getContext(), "token", "");

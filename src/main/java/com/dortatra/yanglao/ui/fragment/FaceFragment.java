@@ -40,12 +40,12 @@ public class FaceFragment extends BaseFragment<HomePresenter> implements PlainVi
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_face;
     }
 
     @Override
-    protected void restoreState(Bundle saveInstanceState) {
+    protected void initView(Bundle saveInstanceState) {
         Bundle bundle = getArguments();
         if (bundle != null) {
             faceType = bundle.getString("face_type");
@@ -67,7 +67,7 @@ public class FaceFragment extends BaseFragment<HomePresenter> implements PlainVi
 
             @Override
             public void onAudioPermissionDenied() {
-                showFailTip("给点录音权限可以?");
+                showErrorToast("给点录音权限可以?");
             }
         });
         //JCameraView监听
@@ -113,7 +113,7 @@ public class FaceFragment extends BaseFragment<HomePresenter> implements PlainVi
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

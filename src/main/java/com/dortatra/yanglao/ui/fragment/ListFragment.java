@@ -76,7 +76,7 @@ public abstract class ListFragment<P extends BaseContract.Presenter, A extends B
     }
 
     @Override
-    protected void restoreState(Bundle arguments) {
+    protected void initView(Bundle arguments) {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ColorUtils.getRefreshColors(getContext()));
         recyclerView.setLayoutManager(new CatchableLinearLayoutManager(getActivity()));

@@ -53,7 +53,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
 
     /**
      * Stays true until the first onPageFinished, so only the first finished page hides the "页面加载中"
-     * loading shown in restoreState.
+     * loading shown in initView.
      */
     private boolean firstLoad = true;
     private com.tencent.a.a.f.c_2 wxApi;
@@ -70,12 +70,12 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -88,7 +88,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
         showLoading("页面加载中");
 
         // These values are read once here and captured by the client below; later changes to the
-        // stored values are not seen until restoreState runs again.
+        // stored values are not seen until initView runs again.
         token = (String) SpUtils.get(getContext(), "token", "");
         oldGid = (String) SpUtils.get(getContext(), "user_gid", "");
 

@@ -61,12 +61,12 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         Bundle bundle = getArguments();

@@ -64,7 +64,7 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
 
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_webview;
     }
 
@@ -103,7 +103,7 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
      * access are turned on.
      */
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);

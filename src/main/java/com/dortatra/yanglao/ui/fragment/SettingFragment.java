@@ -40,12 +40,12 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         j.b(getBaseFragmentActivity());
         initTopBar();
     }

@@ -48,7 +48,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_webview;
     }
 
@@ -70,7 +70,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
      * With no arguments, nothing is loaded and the title is left as is.
      */
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);

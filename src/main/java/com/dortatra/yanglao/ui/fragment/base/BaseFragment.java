@@ -112,13 +112,9 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
 
   @Override
   protected View i() {
-    // Inflated with a null parent, so the root gets no layout params from a container. The
-    // Unbinder returned below is not kept; onCreateView binds again and stores the one that
-    // onDestroyView uses.
+    // Inflated with a null parent, so the root gets no layout params from a container.
+    // onCreateView binds it and stores the Unbinder that onDestroyView uses.
     View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
-    //绑定到butterknife
-
-    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -183,6 +179,13 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
   @LayoutRes
   protected abstract int getLayoutId();
 
+  /**
+   * Whether the page waits until it is shown before loading; no page of the app does.
+   */
+  protected boolean isLazyLoadEnabled() {
+    return false;
+  }
+
   /*
    * ------------------------------- 以下为 Fragment 生命周期部分 --------------------
    * -----------------
@@ -210,11 +213,11 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
     DataAutoAccess.getData(this, savedInstanceState);
     DataAutoAccess.getData(this, getArguments());
     if (presenter != null) {
-      presenter.saveState(getArguments());
+      presenter.restoreState(getArguments());
     }
 
     if (presenter != null) {
-      presenter.saveState(savedInstanceState);
+      presenter.restoreState(savedInstanceState);
     }
   }
 
@@ -222,14 +225,14 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
   public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     j.b(getBaseFragmentActivity());
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    ActivityUtils.setup(getActivity());
+    ActivityUtils.setupActivity(getActivity());
     // Binding follows super so the view exists, and initView runs after it so subclasses can use
     // @BindView fields.
     unbinder = ButterKnife.bind(this, view);
 
     initView(savedInstanceState);
     if (presenter != null) {
-      presenter.stop();
+      presenter.onViewInitialized();
     }
     return view;
 
@@ -279,7 +282,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
     // Annotated fields are written into outState, and the presenter receives the same bundle.
     DataAutoAccess.saveData(this, outState);
     if (presenter != null) {
-      presenter.restoreState(outState);
+      presenter.saveState(outState);
     }
   }
 

@@ -99,7 +99,7 @@ public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -108,7 +108,7 @@ public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements
      * live split preview, and loads the stored token.
      */
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         Bundle bundle = getArguments();

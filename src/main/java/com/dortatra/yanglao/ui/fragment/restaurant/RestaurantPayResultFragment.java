@@ -113,12 +113,12 @@ public class RestaurantPayResultFragment extends BaseFragment<HomePresenter> imp
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         Bundle bundle = getArguments();

@@ -273,12 +273,12 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_proxy_pay;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         Bundle bundle = getArguments();
         if (null != bundle) {

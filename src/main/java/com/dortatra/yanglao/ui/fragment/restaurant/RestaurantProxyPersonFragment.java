@@ -83,12 +83,12 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_proxy_person;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         j.c(getBaseFragmentActivity());
 
         String token = (String) SpUtils.get(getContext(), "token", "");

@@ -73,7 +73,7 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
     private PersonInfoBean selectedPerson;
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -99,12 +99,12 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
 
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_proxy_recognition_result;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Runs before showRecognitionState(), because that method replaces the title set here with
         // the success or failure title.
         initTopBar();

@@ -47,7 +47,7 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
     private String token;
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -57,13 +57,13 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_proxy_record;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The label starts at the current month, while getSettingsApi() loads the month stored
         // from the last pick.
         String currDate = DateFormatter.format(System.currentTimeMillis(), true);
@@ -162,7 +162,7 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
             String startTime = DateUtils.getMonthStart(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1));
             String endTime = DateUtils.getMonthEnd(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1));
             presenter.loadBills(token, 0, 1000, 3, true, startTime, endTime);
-            showLoading();
+            showLoading("正在加载...");
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -66,12 +66,12 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_proxy_search;
     }
 
@@ -91,8 +91,8 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
 
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         attachScrollListener();
         Bundle args = getArguments();
         if (args != null) {
@@ -102,7 +102,7 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
         // The listener is attached after the request starts. Rows appear only once showOlderList()
         // fills the adapter.
         presenter.loadOlderList(token, 0, 100, phoneName);
-        showLoading();
+        showLoading("正在加载...");
         adapter.setListener(this);
     }
 

@@ -45,7 +45,7 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
 
     private static final String TAG = "RestaurantRatingFragment";
     /**
-     * These argument keys are read in restoreState, so callers must use the same strings when they
+     * These argument keys are read in initView, so callers must use the same strings when they
      * build the bundle for newInstance.
      */
     public static String ORDER_NAME_KEY = "order_name";
@@ -76,17 +76,17 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
     }
 
     @Override
-    protected boolean usesLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_rating;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         Bundle bundle = getArguments();
@@ -110,7 +110,7 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
         }
 
         // The token is read once here and is an empty string when none is saved. A token saved
-        // later is only picked up when restoreState runs again.
+        // later is only picked up when initView runs again.
         token = (String) SpUtils.get(getContext(), "token", "");
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

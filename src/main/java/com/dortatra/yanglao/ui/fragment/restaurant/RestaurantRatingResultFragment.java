@@ -46,7 +46,7 @@ public class RestaurantRatingResultFragment extends BaseFragment<HomePresenter> 
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_rating_result;
     }
 
@@ -62,7 +62,7 @@ public class RestaurantRatingResultFragment extends BaseFragment<HomePresenter> 
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         Bundle bundle = getArguments();
         // Only the exact string "true" counts as success. Missing arguments, a missing key or any
@@ -86,7 +86,7 @@ public class RestaurantRatingResultFragment extends BaseFragment<HomePresenter> 
     }
 
     @Override
-    protected boolean usesLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

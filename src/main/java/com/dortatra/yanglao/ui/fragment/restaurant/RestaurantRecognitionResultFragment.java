@@ -76,7 +76,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_restaurant_recognition_result;
     }
 
@@ -87,7 +87,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
     }
 
     @Override
-    protected boolean usesLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -127,7 +127,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
 
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -72,7 +72,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
      * the adapter, money label and header ready.
      */
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -56,7 +56,7 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
      * restore.
      */
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         com.qmuiteam.qmui.b.j.c(getBaseFragmentActivity());
         initCharts();
@@ -84,7 +84,7 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

@@ -128,7 +128,7 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
      * Layout resource of this fragment.
      */
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider_dispatch_result;
     }
 
@@ -169,7 +169,7 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
      * Now,initial parameters and views.
      */
     @Override
-    protected void restoreState(Bundle outState) {
+    protected void initView(Bundle outState) {
         initTopBar();
         // Only a non-null order bean decides success. Missing arguments, or a missing bean, show
         // the failure page.

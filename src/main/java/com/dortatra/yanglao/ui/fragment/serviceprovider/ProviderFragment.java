@@ -107,13 +107,13 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
      * Layout resource of this fragment.
      */
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider;
     }
 
 
     @Override
-    protected void restoreState(Bundle outState) {
+    protected void initView(Bundle outState) {
         initViewPager();
     }
 

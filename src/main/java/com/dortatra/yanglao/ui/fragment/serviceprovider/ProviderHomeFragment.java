@@ -60,13 +60,13 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
      * Layout resource of this fragment.
      */
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider_home;
     }
 
 
     @Override
-    protected void restoreState(Bundle outState) {
+    protected void initView(Bundle outState) {
 
         com.qmuiteam.qmui.b.j.c(getBaseFragmentActivity());
 
@@ -76,8 +76,8 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
 
         // Two separate loads. showProviderDay and showProviderStat fill different views, so
         // neither depends on the other arriving first.
-        mPresenter.loadOrderBoard(token);
-        mPresenter.loadCompanyInfo(token);
+        presenter.loadProviderDay(token);
+        presenter.loadProviderStat(token);
     }
 
     @Override

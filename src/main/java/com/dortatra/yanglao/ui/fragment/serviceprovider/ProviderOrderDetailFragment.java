@@ -78,7 +78,7 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
 
     /**
      * Expects args to carry a serializable OrderBean under "order_bean". The same key is read in
-     * restoreState and written in onViewClicked.
+     * initView and written in onViewClicked.
      */
     public static ProviderOrderDetailFragment newInstance(Bundle args) {
         ProviderOrderDetailFragment fragment = new ProviderOrderDetailFragment();
@@ -98,7 +98,7 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         Bundle bundle = getArguments();
         // Without arguments nothing is bound, and every text view keeps its layout default.

@@ -32,7 +32,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
     private static final String TAG = "ProviderOrderFragment";
 
     /**
-     * One page per tab. Each is created in restoreState and handed out again by the pager adapter.
+     * One page per tab. Each is created in initView and handed out again by the pager adapter.
      */
     ProviderOrderListFragment listFragment;
     ProviderOrderListUndoFragment undoFragment;
@@ -130,7 +130,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Pages are created up front, so the adapter's null checks return these same instances.
         if (listFragment == null) {
             listFragment = new ProviderOrderListFragment();

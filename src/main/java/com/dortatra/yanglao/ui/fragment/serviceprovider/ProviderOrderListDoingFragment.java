@@ -49,12 +49,12 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
     private ArrayList<GroupOrderEntity> orderList;
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider_order_list;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
 
@@ -127,7 +127,7 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -135,7 +135,7 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
     public void onRefresh() {
         refreshLayout.setRefreshing(true);
 
-        // These must pass the same arguments as the first load in restoreState.
+        // These must pass the same arguments as the first load in initView.
         if (userRole == 2) {
             presenter.loadOrders(token, 0, 200, 4, "");
         } else if (userRole == 256) {
@@ -145,7 +145,7 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The key must match the one read in restoreState.
+        // The key must match the one read in initView.
         outState.putSerializable("list", orderList);
         super.onSaveInstanceState(outState);
     }

@@ -50,12 +50,12 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
     private ArrayList<GroupOrderEntity> orderList;
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider_order_list;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
 
@@ -147,7 +147,7 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -156,7 +156,7 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
         refreshLayout.setRefreshing(true);
 
         if (userRole == 2) {
-            // These must pass the same arguments as the first load in restoreState.
+            // These must pass the same arguments as the first load in initView.
             presenter.loadOrders(token, 0, 200, -1, "");
         } else if (userRole == 256) {
             presenter.loadOrders(token, 0, 200, -1, "3");
@@ -165,7 +165,7 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The key must match the one read in restoreState.
+        // The key must match the one read in initView.
         outState.putSerializable("list", orderList);
         super.onSaveInstanceState(outState);
     }

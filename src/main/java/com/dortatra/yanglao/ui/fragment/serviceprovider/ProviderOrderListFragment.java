@@ -54,12 +54,12 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
     private ArrayList<GroupOrderEntity> orderList = new ArrayList<>();
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider_order_list;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
 
@@ -134,7 +134,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -144,7 +144,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
 
         Logger.debug(TAG, "user role " + userRole);
 
-        // These must pass the same arguments as restoreState, including the page size of 300.
+        // These must pass the same arguments as initView, including the page size of 300.
         if (userRole == 2) {
             Logger.debug(TAG, "query service provider admin");
             presenter.loadOrders(token, 0, 300, -1, "");
@@ -157,7 +157,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The key must match the one read in restoreState.
+        // The key must match the one read in initView.
         outState.putSerializable("list", orderList);
         super.onSaveInstanceState(outState);
     }

@@ -48,12 +48,12 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
     private ArrayList<GroupOrderEntity> orderList;
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_provider_order_list;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
 
@@ -126,7 +126,7 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 
@@ -134,7 +134,7 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
     public void onRefresh() {
         refreshLayout.setRefreshing(true);
 
-        // These must pass the same arguments as the first load in restoreState.
+        // These must pass the same arguments as the first load in initView.
         if (userRole == 2) {
             presenter.loadOrders(token, 0, 200, 1, "");
         } else if (userRole == 256) {
@@ -144,7 +144,7 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The key must match the one read in restoreState.
+        // The key must match the one read in initView.
         outState.putSerializable("list", orderList);
         super.onSaveInstanceState(outState);
     }

@@ -28,13 +28,13 @@ public class ProviderOwnFragment extends BaseFragment<HomePresenter> implements 
     QMUITopBar topBar;
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         //指定视图布局
         return R.layout.fragment_provider_own;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         topBar.a("设置");
     }
 
@@ -44,7 +44,7 @@ public class ProviderOwnFragment extends BaseFragment<HomePresenter> implements 
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

@@ -118,13 +118,13 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         //指定视图布局
         return R.layout.fragment_provider_select_waiter;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         // The children are built here with the order before initViewPager runs, so the adapter
@@ -153,7 +153,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 }

@@ -42,7 +42,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     String token;
 
     /**
-     * The bundle is expected to hold the OrderBean under "order_bean". It is read in restoreState
+     * The bundle is expected to hold the OrderBean under "order_bean". It is read in initView
      * and its gid is sent when a row is chosen.
      */
     public static ProviderSelectWaiterListFragment saveState(Bundle bundle) {
@@ -80,7 +80,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         //指定视图布局
         return R.layout.fragment_provider_select_waiter_list;
     }
@@ -104,8 +104,8 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // The order is read before the first load. The adapter listener is then set so row
         // selections reach onIndexChanged.
@@ -120,7 +120,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
         presenter.loadPersonnel(token, 0, 300);
 
         adapter.setListener((BaseRecyclerAdapter.OnIndexListener) this);
-        initRefresh();
+        showRefreshing();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
 
     /**
      * A null result, null page or empty list leaves the current adapter data untouched.
-     * finishRefresh runs in every case.
+     * hideRefreshing runs in every case.
      */
     @Override
     public void showPersonnelList(BaseResponse<BasePages<ServicePersonnel>> result) {
@@ -152,14 +152,14 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
                 adapter.notifyDataSetChanged();
             }
         }
-        finishRefresh();
+        hideRefreshing();
     }
 
     @Override
     public void showPersonnelListError(String msg) {
         // On a load error the list is replaced with the fixed entries from attachScrollListener
         // instead of being left empty.
-        finishRefresh();
+        hideRefreshing();
 
         adapter.setData(attachScrollListener());
         adapter.notifyDataSetChanged();
@@ -194,7 +194,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

@@ -42,7 +42,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
     String token;
 
     /**
-     * The bundle is expected to hold the OrderBean under "order_bean". It is read in restoreState
+     * The bundle is expected to hold the OrderBean under "order_bean". It is read in initView
      * and its gid is sent when a row is chosen.
      */
     public static ProviderSelectWaiterListRecentFragment saveState(Bundle bundle) {
@@ -64,7 +64,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         //指定视图布局
         return R.layout.fragment_provider_select_waiter_list;
     }
@@ -87,8 +87,8 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // The order is read before the first load. The adapter listener is then set so row
         // selections reach onIndexChanged.
@@ -102,7 +102,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
         presenter.loadPersonnel(token, 0, 100);
 
         adapter.setListener((BaseRecyclerAdapter.OnIndexListener) this);
-        initRefresh();
+        showRefreshing();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
 
     @Override
     public void showPersonnelList(BaseResponse<BasePages<ServicePersonnel>> result) {
-        // A null result, null page or empty list keeps the current data. finishRefresh always
+        // A null result, null page or empty list keeps the current data. hideRefreshing always
         // runs.
         if(result != null && result.getData() != null) {
             List<ServicePersonnel> data = result.getData().getData();
@@ -131,13 +131,13 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
                 adapter.notifyDataSetChanged();
             }
         }
-        finishRefresh();
+        hideRefreshing();
     }
 
     @Override
     public void showPersonnelListError(String msg) {
         // A failed load shows the single fixed entry from attachScrollListener.
-        finishRefresh();
+        hideRefreshing();
 
         adapter.setData(attachScrollListener());
         adapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

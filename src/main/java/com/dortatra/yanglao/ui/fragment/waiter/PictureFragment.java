@@ -69,7 +69,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The path ends with a separator, so a file name can be appended directly in
         // onPictureTaken.
         savePath = getActivity().getExternalFilesDir(null).getAbsolutePath() + File.separator + "Camera" + File.separator;
@@ -121,7 +121,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Logger.debug(TAG, "initFragment");
         topBar.a("打卡记录");
@@ -105,7 +105,7 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

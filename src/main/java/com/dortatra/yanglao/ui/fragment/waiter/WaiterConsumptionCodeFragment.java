@@ -48,7 +48,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             // The order comes only from the "order_bean" argument. onViewClicked and the result
@@ -68,7 +68,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
     }
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean isLazyLoadEnabled() {
         return false;
     }
 

@@ -70,7 +70,7 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
     protected boolean isLazyLoadEnabled() { return false; }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         setupTopBar();
         Bundle args = getArguments();
@@ -91,7 +91,7 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
                 WaiterEvaluationFragment.this.rating = (int) rating;
             }
         });
-        // Cleared first so that running restoreState again does not add a second set of tags.
+        // Cleared first so that running initView again does not add a second set of tags.
         commentFl.removeAllViews();
         addCommentTag(commentFl, "态度好");
         addCommentTag(commentFl, "有礼貌");

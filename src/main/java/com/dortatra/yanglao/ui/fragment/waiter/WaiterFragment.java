@@ -55,9 +55,9 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
-      // Child pages are created once and reused if restoreState runs again, so their state
+      // Child pages are created once and reused if initView runs again, so their state
       // survives.
       if (homeFragment == null) {
         homeFragment = new WaiterHomeFragment();

@@ -71,7 +71,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         Logger.log(logTag, "initFragment");
         token = (String) SpUtils.get(getContext(), "token", "");

@@ -75,7 +75,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
     TextView faceTv;//面容
 
     /**
-     * Taken from the "order_bean" argument in restoreState and passed on unchanged to the
+     * Taken from the "order_bean" argument in initView and passed on unchanged to the
      * recognition result, evaluation and code entry screens. It stays null when there are no
      * arguments.
      */
@@ -88,7 +88,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_order_detail;
     }
 
@@ -97,7 +97,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
      */
     private int userRole;
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Without arguments nothing is rendered, but the top bar title is still set.
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -34,7 +34,7 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
     QMUIViewPager mViewPager;
 
     /**
-     * Created once and kept. restoreState only creates them when null, so re-entering reuses the
+     * Created once and kept. initView only creates them when null, so re-entering reuses the
      * same child fragments.
      */
     WaiterOrderListFragment listFragment;
@@ -42,12 +42,12 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
     WaiterOrderListDoneFragment doneFragment;
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_order;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         if (listFragment == null) {
             listFragment = new WaiterOrderListFragment();
         }

@@ -28,7 +28,7 @@ import com.dortatra.yanglao.util.SpUtils;
 import java.util.ArrayList;
 
 /**
- * The finished orders tab. It loads once in restoreState and again on pull-to-refresh, with the
+ * The finished orders tab. It loads once in initView and again on pull-to-refresh, with the
  * same fixed arguments both times.
  */
 public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter> implements SwipeRefreshLayout.OnRefreshListener, WaiterOrderListContract.View2 {
@@ -50,12 +50,12 @@ public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter
     String token;
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_order_all;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(ColorUtils.getSchemeColors(getContext()));

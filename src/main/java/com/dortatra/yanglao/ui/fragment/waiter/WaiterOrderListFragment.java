@@ -47,13 +47,13 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 	WaiterOrderAdapter					adapter;
 
 	@Override
-	protected int start2()
+	protected int getLayoutId()
 	{
 		return R.layout.fragment_waiter_order_all;
 	}
 
 	@Override
-	protected void restoreState(Bundle saveInstanceSate)
+	protected void initView(Bundle saveInstanceSate)
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(
@@ -104,7 +104,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 	}
 
 	@Override
-	protected boolean isLazy()
+	protected boolean isLazyLoadEnabled()
 	{
 		return false;
 	}

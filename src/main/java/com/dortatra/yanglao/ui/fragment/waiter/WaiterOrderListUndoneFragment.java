@@ -48,13 +48,13 @@ public class WaiterOrderListUndoneFragment extends
 	WaiterOrderAdapter					adapter;
 
 	@Override
-	protected int start2()
+	protected int getLayoutId()
 	{
 		return R.layout.fragment_waiter_order_all;
 	}
 
 	@Override
-	protected void restoreState(Bundle saveInstanceState)
+	protected void initView(Bundle saveInstanceState)
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(
@@ -105,7 +105,7 @@ public class WaiterOrderListUndoneFragment extends
 	}
 
 	@Override
-	protected boolean isLazy()
+	protected boolean isLazyLoadEnabled()
 	{
 		return false;
 	}

@@ -62,19 +62,19 @@ public class WaiterOwnFragment extends BaseFragment<HomePresenter>
 	}
 
 	@Override
-	protected boolean isLazy()
+	protected boolean isLazyLoadEnabled()
 	{
 		return false;
 	}
 
 	@Override
-	protected int start2()
+	protected int getLayoutId()
 	{
 		return R.layout.fragment_waiter_own;
 	}
 
 	@Override
-	protected void restoreState(Bundle savedInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
 		Logger.d(TAG, "initFragment");
 		topBar.a("设置");

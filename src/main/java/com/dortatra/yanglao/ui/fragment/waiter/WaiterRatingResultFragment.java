@@ -42,7 +42,7 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 	TextView	continueTv;
 
 	/**
-	 * The args bundle becomes the fragment's arguments, and restoreState reads "evaluation_result"
+	 * The args bundle becomes the fragment's arguments, and initView reads "evaluation_result"
 	 * from it.
 	 */
 	public static WaiterRatingResultFragment newInstance(Bundle args)
@@ -68,19 +68,19 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 	}
 
 	@Override
-	protected boolean isLazy()
+	protected boolean isLazyLoadEnabled()
 	{
 		return false;
 	}
 
 	@Override
-	protected int start2()
+	protected int getLayoutId()
 	{
 		return R.layout.fragment_restaurant_rating_result;
 	}
 
 	@Override
-	protected void restoreState(Bundle saveInstanceState)
+	protected void initView(Bundle saveInstanceState)
 	{
 		initTopBar();
 

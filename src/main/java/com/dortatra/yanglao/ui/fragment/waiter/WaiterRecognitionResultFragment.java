@@ -112,7 +112,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_recognition_result;
     }
 
@@ -121,7 +121,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
      * display at the end.
      */
     @Override
-    protected void restoreState(Bundle saveInstanceState) {
+    protected void initView(Bundle saveInstanceState) {
         initTopBar();
 
         // 获取参数

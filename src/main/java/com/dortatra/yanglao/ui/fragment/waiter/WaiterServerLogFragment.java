@@ -135,7 +135,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_server_log;
     }
 
@@ -167,7 +167,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
      * even when there are no arguments.
      */
     @Override
-    protected void restoreState(Bundle saveInstanceState) {
+    protected void initView(Bundle saveInstanceState) {
         initTopBar();
 
         // 获取参数

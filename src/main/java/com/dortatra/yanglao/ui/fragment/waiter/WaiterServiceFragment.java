@@ -98,7 +98,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
                 if(seconds > 0)
                     timeText += seconds + "秒";
 
-                // timeTv must be updated on the thread that created handler in restoreState, not
+                // timeTv must be updated on the thread that created handler in initView, not
                 // on the Timer thread.
                 handler.post(
                     new Runnable() {
@@ -148,12 +148,12 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_service;
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         // handler must exist before startTimer, because the timer's first run happens at once and
         // posts to it.

@@ -72,7 +72,7 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
     }
 
     @Override
-    protected int start2() {
+    protected int getLayoutId() {
         return R.layout.fragment_waiter_service_result;
     }
 
@@ -80,7 +80,7 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
      * Missing arguments, a null order or a failed cast all end in the failure layout.
      */
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
         final Bundle args = getArguments();
         if(args != null) {
