@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.util.DownloadUtils;
+import com.dortatra.yanglao.http.DownloadHelper;
 import com.dortatra.yanglao.util.StringUtils;
 import com.dortatra.yanglao.mvp.model.DownloadSource;
 import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
@@ -56,7 +56,7 @@ public class DownloadSourcesAdapter extends BaseRecyclerAdapter<DownloadSourcesA
             String fileName = categoryName
                     .concat("-").concat(subCategoryName)
                     .concat("-").concat(source.getName());
-            DownloadUtils.download(context, source.getUrl(), fileName);
+            DownloadHelper.create(context).download(source.getUrl(), fileName);
         }
     }
 

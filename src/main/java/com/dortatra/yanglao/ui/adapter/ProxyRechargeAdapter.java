@@ -59,7 +59,7 @@ public class ProxyRechargeAdapter extends BaseRecyclerAdapter<BillBean, ProxyRec
         // Concatenating with "" turns the value into a String; a null name shows as the text
         // "null".
         holder.nameTv.setText(billBean.getTheOldName() + "");
-        holder.timeTv.setText(DateUtils.formatTime(billBean.getTime()) + "");
+        holder.timeTv.setText(DateUtils.formatDateTime(billBean.getTime()) + "");
         // The amount is shown in its plain string form, without currency formatting.
         holder.moneyTv.setText(billBean.getAmount() + "");
         // Only a successful recharge gets a text; any other state shows a dash.

@@ -7,21 +7,21 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.util.StringUtils;
 import com.dortatra.yanglao.util.DateUtils;
 import com.dortatra.yanglao.mvp.model.OrderBean;
-import com.dortatra.yanglao.mvp.model.restaurant.GroupRecordEntity;
+import com.dortatra.yanglao.mvp.model.waiter.GroupOrderEntity;
 import com.dortatra.yanglao.ui.widget.grouprecycler.GroupItem;
 import com.dortatra.yanglao.ui.widget.grouprecycler.GroupViewHolder;
 
 import java.util.ArrayList;
 
 /**
- * Shows record entries grouped by GroupRecordEntity, with a date header, one row per OrderBean and
+ * Shows record entries grouped by GroupOrderEntity, with a date header, one row per OrderBean and
  * a footer.
  */
 public class RestaurantRecordAdapter extends GroupItem {
 
-    private ArrayList<GroupRecordEntity> records;
+    private ArrayList<GroupOrderEntity> records;
 
-    public RestaurantRecordAdapter(Context context, ArrayList<GroupRecordEntity> records) {
+    public RestaurantRecordAdapter(Context context, ArrayList<GroupOrderEntity> records) {
         super(context);
         this.records = records;
     }
@@ -106,7 +106,7 @@ public class RestaurantRecordAdapter extends GroupItem {
     /**
      * This replaces the list. The view refreshes only when refresh is true.
      */
-    public void setRecords(ArrayList<GroupRecordEntity> records, boolean refresh) {
+    public void setRecords(ArrayList<GroupOrderEntity> records, boolean refresh) {
         this.records = records;
         if (refresh) {
             notifyDataChanged();

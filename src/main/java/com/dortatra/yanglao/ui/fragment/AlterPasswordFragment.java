@@ -95,7 +95,7 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
             return;
         }
         //密码强度必须大于低
-        if (PasswordStrengthChecker.check(passWord).getLabel(getContext()).equals("低")) {
+        if (PasswordStrengthChecker.getStrength(passWord).getLevel(getContext()).equals("低")) {
             msg = getString(R.string.passwordnew_security_low);
             showFailTip(msg);
             return;

@@ -18,7 +18,7 @@ import com.dortatra.yanglao.mvp.report.OrderListContract;
 import com.dortatra.yanglao.mvp.model.BasePages;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
-import com.dortatra.yanglao.mvp.model.restaurant.GroupRecordEntity;
+import com.dortatra.yanglao.mvp.model.waiter.GroupOrderEntity;
 import com.dortatra.yanglao.mvp.presenter2.OrderPresenter;
 import com.dortatra.yanglao.ui.adapter.RestaurantRecordAdapter;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
@@ -55,7 +55,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
 
     RestaurantRecordAdapter adapter;
 
-    ArrayList<GroupRecordEntity> records;
+    ArrayList<GroupOrderEntity> records;
 
 
     @Override
@@ -129,7 +129,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
         // The header starts from the stored picker time, or defTime if none was saved.
         // showOrderList later replaces it with the first order's day when orders arrive.
         String beginTime = (String) SpUtils.get(getContext(), "restaurant_record_time", defTime);
-        String headTime = DateUtils.formatTime(beginTime);
+        String headTime = DateUtils.convertDate(beginTime);
         headTimeTv.setText(headTime);
     }
 
@@ -168,7 +168,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
                 // it. The order list is not reloaded by a selection.
                 String newDate = DateFormatter.format(date, true);
                 SpUtils.put(getContext(), "restaurant_record_time", newDate);
-                String headTime = DateUtils.formatTime(newDate);
+                String headTime = DateUtils.convertDate(newDate);
                 // A null or empty formatted value leaves the previous header text in place.
                 if(headTime != null && headTime.length() > 0)headTimeTv.setText(headTime);
 
@@ -193,7 +193,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
         moneyTv.setText("共收款：" + StringUtils.formatNumber(total) + " 元");
         // records is replaced even when grouping yields nothing. In that case the adapter keeps
         // its previous contents.
-        records = GroupUtils.group(response.getData());
+        records = GroupUtils.groupOrders(response.getData());
 
         if (records != null && records.size() > 0) {
             adapter.setRecords(records, true);
@@ -201,7 +201,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
             // have at least one order.
             OrderBean firstOrder = (OrderBean) records.get(0).getChildren().get(0);
             if (firstOrder != null && firstOrder.getCreateTime() != null) {
-                String headTime = DateUtils.formatDay(firstOrder.getCreateTime());
+                String headTime = DateUtils.formatDate(firstOrder.getCreateTime());
                 if (headTime != null) headTimeTv.setText(headTime);
             }
         }

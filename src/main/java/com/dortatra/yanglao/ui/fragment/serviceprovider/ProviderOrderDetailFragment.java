@@ -208,7 +208,7 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
             String timePeriod = "";
             String date = "";
             if (serviceInfo != null && serviceInfo.length() > 0) {
-                List<ServiceItemSkuInfo> list = JsonUtils.parseArray(serviceInfo, ServiceItemSkuInfo.class);
+                List<ServiceItemSkuInfo> list = JsonUtils.parseList(serviceInfo, ServiceItemSkuInfo.class);
                 if (list != null && list.size() > 0) {
                     for (ServiceItemSkuInfo serviceItemSkuInfo : list) {
                         // Every item appends a trailing "，", so serviceName is never empty after

@@ -56,7 +56,7 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
+        refreshLayout.setColorSchemeColors(ColorUtils.getRefreshColors(getContext()));
 
         // A saved list lets a recreated fragment redraw without a network call. If the read fails,
         // orderList stays null and a fresh load runs below.
@@ -110,7 +110,7 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
     public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int len) {
         if (pages != null && pages.getData() != null) {
 
-            ArrayList<GroupOrderEntity> groups = GroupUtils.toGroups(pages.getData());
+            ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
             // An empty result keeps the previous list on screen rather than clearing it.
             if (groups != null && groups.size() > 0) {
                 orderList = groups;

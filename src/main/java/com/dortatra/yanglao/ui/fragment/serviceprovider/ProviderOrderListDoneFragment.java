@@ -57,7 +57,7 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
+        refreshLayout.setColorSchemeColors(ColorUtils.getRefreshColors(getContext()));
 
         // A saved list lets a recreated fragment redraw without a network call. If the read fails,
         // orderList stays null and a fresh load runs below.
@@ -129,7 +129,7 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
                 pages.getData().setData(temp);
             }
 
-            ArrayList<GroupOrderEntity> groups = GroupUtils.toGroups(pages.getData());
+            ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
             // If the filter keeps nothing and no groups come back, the previous list stays on
             // screen.
             if (groups != null && groups.size() > 0) {

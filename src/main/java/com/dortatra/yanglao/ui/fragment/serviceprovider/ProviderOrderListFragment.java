@@ -61,7 +61,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(ColorUtils.getColorScheme(getContext()));
+        refreshLayout.setColorSchemeColors(ColorUtils.getRefreshColors(getContext()));
 
         if (savedInstanceState != null) {
             try {
@@ -118,7 +118,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
     public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int len) {
         if (pages != null && pages.getData() != null) {
 
-            ArrayList<GroupOrderEntity> groups = GroupUtils.toGroups(pages.getData());
+            ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
             // An empty result keeps the previous list on screen rather than clearing it.
             if (groups != null && groups.size() > 0) {
                 orderList = groups;

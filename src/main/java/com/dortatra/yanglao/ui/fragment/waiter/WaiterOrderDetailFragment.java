@@ -164,7 +164,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
             waiterTv.setText(orderBean.getServicePersonalName());
             noTv.setText(orderBean.getCode());
 
-            String createTime = DateUtils.format(orderBean.getCreateTime());
+            String createTime = DateUtils.formatDateTime(orderBean.getCreateTime());
 
             createTimeTv.setText(createTime);
             addressTv.setText(orderBean.getTheOldAddress());

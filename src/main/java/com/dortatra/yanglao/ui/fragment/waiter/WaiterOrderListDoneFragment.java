@@ -58,7 +58,7 @@ public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter
     protected void restoreState(Bundle savedInstanceState) {
 
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(ColorUtils.getSchemeColors(getContext()));
+        refreshLayout.setColorSchemeColors(ColorUtils.getRefreshColors(getContext()));
 
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WaiterOrderAdapter(getContext(), new ArrayList<>());
@@ -92,7 +92,7 @@ public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter
     @Override
     public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderBean, int refresh) {
         if (orderBean != null && orderBean.getData() != null) {
-            ArrayList<GroupOrderEntity> groups = GroupUtils.toGroupList(orderBean.getData());
+            ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(orderBean.getData());
             // A null or empty result leaves the previous list on screen instead of clearing it.
             if (groups != null && groups.size() > 0) {
                 orders = groups;

@@ -57,7 +57,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(
-				ColorUtils.getSchemeColors(getContext()));
+				ColorUtils.getRefreshColors(getContext()));
 
 		rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new WaiterOrderAdapter(getContext(), new ArrayList<>());

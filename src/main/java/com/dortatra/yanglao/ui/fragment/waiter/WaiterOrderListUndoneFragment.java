@@ -58,7 +58,7 @@ public class WaiterOrderListUndoneFragment extends
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(
-				ColorUtils.getSchemeColors(getContext()));
+				ColorUtils.getRefreshColors(getContext()));
 
 		rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new WaiterOrderAdapter(getContext(), new ArrayList<>());
