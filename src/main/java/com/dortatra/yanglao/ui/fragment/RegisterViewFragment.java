@@ -304,7 +304,7 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
     @Override
     protected void injectComponent(DaoSessionProvider sessionProvider) {
         FragmentComponent.builder()
-                .appComponent(sessionProvider)
+                .daoSessionProvider(sessionProvider)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .inject(this);

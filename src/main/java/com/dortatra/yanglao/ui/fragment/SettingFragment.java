@@ -53,7 +53,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
     @Override
     protected void injectComponent(DaoSessionProvider sessionProvider) {
         FragmentComponent.builder()
-                .appComponent(sessionProvider)
+                .daoSessionProvider(sessionProvider)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .inject(this);

@@ -55,7 +55,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
     @Override
     protected void injectComponent(DaoSessionProvider sessionProvider) {
         FragmentComponent.builder()
-                .appComponent(sessionProvider)
+                .daoSessionProvider(sessionProvider)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .inject(this);

@@ -1,5 +1,6 @@
 package com.dortatra.yanglao.ui.fragment.restaurant;
 
+import com.dortatra.yanglao.b.injection.FragmentComponent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.injection.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.report.OrderListContract;
@@ -65,7 +65,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
 
     @Override
     protected void injectComponent(DaoSessionProvider provider) {
-        DaggerFragmentComponent.builder().daoSessionProvider(provider)
+        FragmentComponent.builder().daoSessionProvider(provider)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .inject(this);

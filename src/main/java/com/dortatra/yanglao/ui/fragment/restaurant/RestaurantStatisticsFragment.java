@@ -1,5 +1,6 @@
 package com.dortatra.yanglao.ui.fragment.restaurant;
 
+import com.dortatra.yanglao.b.injection.FragmentComponent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.injection.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract.PlainView;
@@ -64,7 +64,7 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
 
     @Override
     protected void injectComponent(DaoSessionProvider provider) {
-        DaggerFragmentComponent.builder().daoSessionProvider(provider)
+        FragmentComponent.builder().daoSessionProvider(provider)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .inject(this);

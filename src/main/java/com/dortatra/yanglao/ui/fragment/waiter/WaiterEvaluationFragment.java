@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.injection.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
+import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.report.ActionContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
@@ -102,7 +102,7 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
 
     @Override
     protected void injectComponent(DaoSessionProvider daoSession) {
-        FragmentComponent fragmentComponent = DaggerFragmentComponent.builder()
+        FragmentInjector fragmentComponent = FragmentComponent.builder()
                 .daoSessionProvider(daoSession)
                 .fragmentModule(new FragmentModule(this))
                 .build();

@@ -6,9 +6,9 @@ import android.support.v4.content.ContextCompat;
 import butterknife.BindView;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.injection.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
+import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
@@ -157,7 +157,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
 
   @Override
   protected void injectComponent(DaoSessionProvider daoSession) {
-    FragmentComponent fragmentComponent = DaggerFragmentComponent.builder()
+    FragmentInjector fragmentComponent = FragmentComponent.builder()
         .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build();
     fragmentComponent.inject(this);
   }

@@ -10,9 +10,9 @@ import butterknife.OnClick;
 import com.a.a.e_2;
 import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.injection.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
+import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract2.WaiterContract;
 import com.dortatra.yanglao.mvp.model.BaseListResponse;
@@ -84,7 +84,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
 
   @Override
   protected void injectComponent(DaoSessionProvider daoSession) {
-    FragmentComponent fragmentComponent = DaggerFragmentComponent.builder()
+    FragmentInjector fragmentComponent = FragmentComponent.builder()
         .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build();
         fragmentComponent.inject(this);
     }

@@ -1,5 +1,6 @@
 package com.dortatra.yanglao.ui.fragment.waiter;
 
+import com.dortatra.yanglao.b.injection.FragmentComponent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -8,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.component.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract2.WaiterOrderListContract;
@@ -112,7 +112,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 	@Override
 	protected void injectComponent(DaoSessionProvider daoSessionProvider)
 	{
-		DaggerFragmentComponent.builder()
+		FragmentComponent.builder()
 				.daoSessionProvider(daoSessionProvider)
 				.fragmentModule(new FragmentModule(this)).build().inject(this);
 	}

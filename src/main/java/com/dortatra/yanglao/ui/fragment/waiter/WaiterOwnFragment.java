@@ -1,5 +1,6 @@
 package com.dortatra.yanglao.ui.fragment.waiter;
 
+import com.dortatra.yanglao.b.injection.FragmentComponent;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -9,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.component.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract.PlainView;
@@ -83,7 +83,7 @@ public class WaiterOwnFragment extends BaseFragment<HomePresenter>
 	@Override
 	protected void injectComponent(DaoSessionProvider daoSessionProvider)
 	{
-		DaggerFragmentComponent.builder()
+		FragmentComponent.builder()
 				.daoSessionProvider(daoSessionProvider)
 				.fragmentModule(new FragmentModule(this)).build().inject(this);
 	}

@@ -1,5 +1,6 @@
 package com.dortatra.yanglao.ui.fragment.waiter;
 
+import com.dortatra.yanglao.b.injection.FragmentComponent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortatra.yanglao.R;
-import com.dortatra.yanglao.di.component.DaggerFragmentComponent;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract.PlainView;
@@ -114,7 +114,7 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 	@Override
 	protected void injectComponent(DaoSessionProvider daoSessionProvider)
 	{
-		DaggerFragmentComponent.builder()
+		FragmentComponent.builder()
 				.daoSessionProvider(daoSessionProvider)
 				.fragmentModule(new FragmentModule(this)).build().inject(this);
 	}
