@@ -247,7 +247,7 @@ public class ProviderOrderAdapter extends GroupItem {
 
     @Override
     public int getFooterLayoutId(int viewType) {
-        return 0;
+        return R.layout.adapter_footer;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class RestaurantRecordAdapter extends GroupItem {
 
     @Override
     public int getFooterLayoutId(int viewType) {
-        return 0;
+        return R.layout.adapter_footer;
     }
 
     @Override

@@ -215,7 +215,7 @@ public class WaiterOrderAdapter extends GroupItem {
 
     @Override
     public int getFooterLayoutId(int viewType) {
-        return 0;
+        return R.layout.adapter_footer;
     }
 
     @Override

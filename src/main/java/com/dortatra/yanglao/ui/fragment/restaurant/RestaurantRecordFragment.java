@@ -163,7 +163,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
         String endTime = DateFormatter.format(System.currentTimeMillis(), true);
         DatePickerDialog dp = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSelectListener() {
             @Override
-            public void onDateSelect(long date) {
+            public void onDateSelected(long date) {
                 // The choice is stored before the header changes, so the next picker starts from
                 // it. The order list is not reloaded by a selection.
                 String newDate = DateFormatter.format(date, true);
@@ -178,8 +178,8 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
         dp.setCancelable(true);
         dp.setCanceledOnTouchOutside(true);
         dp.setShowDay(true);
-        dp.setShowHour(true);
-        dp.setDate(beginTime);
+        dp.setShowTime(true);
+        dp.show(beginTime);
     }
 
     @Override

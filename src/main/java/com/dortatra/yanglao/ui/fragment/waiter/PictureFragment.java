@@ -84,7 +84,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
             }
 
             @Override
-            public void onAudioError() {
+            public void onAudioPermissionDenied() {
                 showToast("给点录音权限可以?");
             }
         });
@@ -103,11 +103,11 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
             }
 
             @Override
-            public void onRecordFinished(String url, Bitmap firstFrame) {
+            public void onVideoRecorded(String url, Bitmap firstFrame) {
             }
         });
         // Runs after the view and its listeners are configured, so a grant handled later calls
-        // onPermissionGranted on a ready view.
+        // openCamera on a ready view.
         checkAndRequestPermissions();
     }
 
@@ -129,7 +129,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
     public void onPause() {
         super.onPause();
         // Forwarded so the camera view follows the fragment's pause.
-        jCameraView.onPause();
+        jCameraView.pauseCamera();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
             // index 1 is the camera permission
             if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 permissionsGranted = true;
-                jCameraView.onPermissionGranted();
+                jCameraView.openCamera();
             }
         }
     }
@@ -150,7 +150,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
     public void onResume() {
         super.onResume();
         // Forwarded so the camera view follows the fragment's resume.
-        jCameraView.onResume();
+        jCameraView.resumeCamera();
     }
 
     @Override

@@ -273,6 +273,6 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
         datePickerDialog.setShowYear(true);
         datePickerDialog.setShowMonth(true);
         datePickerDialog.setShowDay(true);
-        datePickerDialog.setSelectedDate(selectedDate);
+        datePickerDialog.show(selectedDate);
     }
 }
