@@ -26,7 +26,7 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
    */
   @Override
   public void loadBills(String token, int page, int pageSize, int status, boolean withDetail, String startTime, String endTime) {
-    Logger.d(TAG5,"query bill list, startTime: "+startTime+" endTime: "+endTime);
+    Logger.log(TAG5,"query bill list, startTime: "+startTime+" endTime: "+endTime);
     try {
       subscribe(getMainApi().getBills(token, page, pageSize, status, withDetail, startTime, endTime), new ResponseSubscriber(new ResponseCallback<BaseResponse<BasePages<BillBean>>>() {
                 @Override
@@ -43,7 +43,7 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.d(TAG5, getErrorMessage(ex));
+                  Logger.log(TAG5, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -55,7 +55,7 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
     } catch (Exception e) {
       e.printStackTrace();
       mView.showBillListError(e.getMessage());
-      Logger.d(TAG5, e.getMessage());
+      Logger.log(TAG5, e.getMessage());
     }
   }
 

@@ -43,7 +43,7 @@ public class OlderPresenter extends BasePresenter<OlderListContract.View2> imple
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.d(TAG4, getErrorMessage(ex));
+                  Logger.log(TAG4, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -55,7 +55,7 @@ public class OlderPresenter extends BasePresenter<OlderListContract.View2> imple
     } catch (Exception e) {
       e.printStackTrace();
       mView.showOlderListError(e.getMessage());
-      Logger.d(TAG4, e.getMessage());
+      Logger.log(TAG4, e.getMessage());
     }
   }
 

@@ -42,7 +42,7 @@ public class OrderPresenter extends BasePresenter<OrderListContract.View2> imple
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.d(TAG7, getErrorMessage(ex));
+                  Logger.log(TAG7, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -54,7 +54,7 @@ public class OrderPresenter extends BasePresenter<OrderListContract.View2> imple
     } catch (Exception e) {
       e.printStackTrace();
       mView.showOrderListError(e.getMessage());
-      Logger.d(TAG7, e.getMessage());
+      Logger.log(TAG7, e.getMessage());
     }
   }
 

@@ -103,7 +103,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.d(TAG, "onPageFinished " + url);
+                Logger.log(TAG, "onPageFinished " + url);
                 if (firstLoad) {
                     firstLoad = false;
                     hideLoading();
@@ -114,12 +114,12 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
                 // and setLoginParm is never sent for recharge or login URLs, even on the home
                 // origin.
                 if (url.contains("appRecharge")) {
-                    Logger.d(TAG, "appRecharge");
+                    Logger.log(TAG, "appRecharge");
                     // 点击充值按钮
                     double amount =  Double.valueOf(getQueryParam(url, "amount"));
                     String type = getQueryParam(url, "type");
 
-                    Logger.d(TAG, "amount = " + amount + " type = " + type);
+                    Logger.log(TAG, "amount = " + amount + " type = " + type);
                     // getQueryParam never returns null; a type other than wx or ali does nothing.
                     if (type.equals("wx")) {
                         // showWxPayInfo or showWxPayError hides this loading.
@@ -146,7 +146,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
                             logValue((String) value);
                         }
                         private void logValue(String value) {
-                            Logger.d(TAG, ""+value);
+                            Logger.log(TAG, ""+value);
                         }
                     });
                 }
@@ -155,20 +155,20 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Logger.d(TAG, "onPageStarted " + url);
+                Logger.log(TAG, "onPageStarted " + url);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Logger.d(TAG, "onReceivedError");
+                Logger.log(TAG, "onReceivedError");
             }
         });
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                Logger.d(TAG,"onProgressChanged " + progress);
+                Logger.log(TAG,"onProgressChanged " + progress);
             }
         });
 
@@ -223,7 +223,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
         // Any exception from starting the request is only printed; the page gets no response.
         try {
 
-            Logger.d(TAG, "pay: " + amount + " theOldGid: " + oldGid);
+            Logger.log(TAG, "pay: " + amount + " theOldGid: " + oldGid);
 
             presenter.aliPay(token, amount, oldGid);
         }
@@ -245,7 +245,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
 
         // The returned boolean is only logged; nothing here acts on false.
         boolean result = wxApi.a(req);
-        Logger.d(TAG, "send wx pay req result: " + result);
+        Logger.log(TAG, "send wx pay req result: " + result);
     }
 
     @Override
@@ -321,15 +321,15 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
     public void showWxPayInfo(BaseResponse<WxPayInfo> response) {
         hideLoading();
         WxPayInfo wxPayInfo = response.getData();
-        Logger.d(TAG, "get wx pay info response success, " + wxPayInfo.getAppId());
-        Logger.d(TAG, wxPayInfo.getPrepayId());
+        Logger.log(TAG, "get wx pay info response success, " + wxPayInfo.getAppId());
+        Logger.log(TAG, wxPayInfo.getPrepayId());
         sendWxPayRequest(wxPayInfo);
     }
 
     @Override
     public void showWxPayError(String message) {
         hideLoading();
-        Logger.d(TAG, "get wx pay info response error, message: " + message);
+        Logger.log(TAG, "get wx pay info response error, message: " + message);
         showErrorToast(message);
     }
 

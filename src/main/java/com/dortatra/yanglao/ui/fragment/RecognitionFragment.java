@@ -123,7 +123,7 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
 
     @Override
     public void showFace(BaseResponse<FaceBean> response) {
-        Logger.d(TAG, response.getDes());
+        Logger.log(TAG, response.getDes());
         hideLoading();
 
         FaceBean faceBean = response.getData();
@@ -219,7 +219,7 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
 
     @Override
     public void showMultipleFaces(BaseResponse<MultipleFaceBean> response) {
-        Logger.d(TAG, "recognition v2 response: " + response.getDes());
+        Logger.log(TAG, "recognition v2 response: " + response.getDes());
         hideLoading();
         BaseFragment targetFragment = null;
         // On success with null data, both result fragments get the string "1" under "face_error".

@@ -139,7 +139,7 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
                 if (selectDate != null && selectDate.length() > 0) {
                     rechargeDateTv.setText(selectDate);
                 }
-                Logger.debug(TAG, selectDate);
+                Logger.log(TAG, selectDate);
                 loadMonthBills(selectDate);
             }
         }, "2019-01-01 00:00:00", currDate);

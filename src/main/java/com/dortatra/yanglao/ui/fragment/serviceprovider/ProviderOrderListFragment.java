@@ -142,11 +142,11 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
     public void onRefresh() {
         refreshLayout.setRefreshing(true);
 
-        Logger.debug(TAG, "user role " + userRole);
+        Logger.log(TAG, "user role " + userRole);
 
         // These must pass the same arguments as initView, including the page size of 300.
         if (userRole == 2) {
-            Logger.debug(TAG, "query service provider admin");
+            Logger.log(TAG, "query service provider admin");
             presenter.loadOrders(token, 0, 300, -1, "");
         } else {
             if (userRole == 256) {

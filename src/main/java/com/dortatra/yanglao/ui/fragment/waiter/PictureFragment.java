@@ -135,7 +135,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.debug(TAG, "onRequestPermissionsResult");
+        Logger.log(TAG, "onRequestPermissionsResult");
         // Only the camera result enables the view. The storage result at index 0 is not consulted.
         if (requestCode == this.requestCode) {
             // index 1 is the camera permission

@@ -64,7 +64,7 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
     @Override
     protected void initView(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        Logger.debug(TAG, "initFragment");
+        Logger.log(TAG, "initFragment");
         topBar.a("打卡记录");
         adapter = new AttendanceAdapter(getContext());
         recyclerView.setAdapter(adapter);
@@ -238,13 +238,13 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        Logger.debug(TAG, "onPause");
+        Logger.log(TAG, "onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug(TAG, "onResume");
+        Logger.log(TAG, "onResume");
     }
 
     /**

@@ -55,7 +55,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
             // handlers use it without a null check.
             order = (OrderBean) bundle.getSerializable("order_bean");
             if (order != null) {
-                Logger.debug(tag, "order bean is not null");
+                Logger.log(tag, "order bean is not null");
             }
         }
         // The role defaults to -1 when none is stored; that matches neither branch, so submitting

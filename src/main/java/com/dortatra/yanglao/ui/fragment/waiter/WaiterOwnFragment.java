@@ -76,7 +76,7 @@ public class WaiterOwnFragment extends BaseFragment<HomePresenter>
 	@Override
 	protected void initView(Bundle savedInstanceState)
 	{
-		Logger.d(TAG, "initFragment");
+		Logger.log(TAG, "initFragment");
 		topBar.a("设置");
 	}
 
@@ -92,14 +92,14 @@ public class WaiterOwnFragment extends BaseFragment<HomePresenter>
 	public void onPause()
 	{
 		super.onPause();
-		Logger.d(TAG, "onPause");
+		Logger.log(TAG, "onPause");
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		Logger.d(TAG, "onResume");
+		Logger.log(TAG, "onResume");
 
 	}
 
