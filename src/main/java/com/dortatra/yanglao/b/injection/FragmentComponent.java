@@ -307,8 +307,8 @@ public final class FragmentComponent implements FragmentInjector {
 		this.restaurantProxyRechargeInjector = RestaurantProxyRechargeFragmentInjector.create(restaurantPresenterProvider2);
 		this.restaurantProxyPersonInjector = RestaurantProxyPersonFragmentInjector.create(restaurantPresenterProvider2);
 		this.restaurantProxyRecordPresenterProvider = BillPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.contextProvider = a.a.a_2.a(ContextModuleFactory.provideContext(builder.serviceModule));
-		this.contextProvider2 = a.a.a_2.a(FragmentModuleFactory.provideFragment(builder.serviceModule));
+		this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModuleFactory.provideContext(builder.serviceModule));
+		this.contextProvider2 = dagger.internal.DoubleCheck.provider(FragmentModuleFactory.provideFragment(builder.serviceModule));
 		// The adapter needs both a Context and the fragment, from contextProvider and
 		// contextProvider2. This injector therefore depends on serviceModule as well as on the
 		// DaoSession.

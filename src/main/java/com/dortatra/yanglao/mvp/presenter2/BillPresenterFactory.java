@@ -5,12 +5,12 @@ import com.dortatra.yanglao.dao.DaoSession;
 /**
  * Builds BillPresenter instances with a DaoSession taken from daoSessionProvider.
  */
-public final class BillPresenterFactory implements a.a.b_2 {
-  private final a.a_2<BillPresenter> membersInjector;
+public final class BillPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BillPresenter> membersInjector;
 
-  private final javax.a.a_2<DaoSession> daoSessionProvider;
+  private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-  public BillPresenterFactory(a.a_2<BillPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+  public BillPresenterFactory(dagger.MembersInjector<BillPresenter> membersInjector, javax.inject.Provider<DaoSession> daoSessionProvider) {
     // These null checks rely on assert, so they run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,8 +18,8 @@ public final class BillPresenterFactory implements a.a.b_2 {
     this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static a.a.b_2<BillPresenter> create(a.a_2<BillPresenter> membersInjector,
-      javax.a.a_2<DaoSession> daoSessionProvider) {
+  public static dagger.internal.Factory<BillPresenter> create(dagger.MembersInjector<BillPresenter> membersInjector,
+      javax.inject.Provider<DaoSession> daoSessionProvider) {
     return new BillPresenterFactory(membersInjector, daoSessionProvider);
   }
 
@@ -27,11 +27,11 @@ public final class BillPresenterFactory implements a.a.b_2 {
    * Each call creates a new presenter rather than reusing one.
    */
   public BillPresenter createPresenter() {
-    return a.a.c_2.a(membersInjector, new BillPresenter(daoSessionProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new BillPresenter(daoSessionProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 

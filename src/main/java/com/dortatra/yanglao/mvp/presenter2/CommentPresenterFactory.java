@@ -5,12 +5,12 @@ import com.dortatra.yanglao.dao.DaoSession;
 /**
  * Builds CommentPresenter instances with a DaoSession taken from daoSessionProvider.
  */
-public final class CommentPresenterFactory implements a.a.b_2 {
-  private final a.a_2<CommentPresenter> membersInjector;
+public final class CommentPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<CommentPresenter> membersInjector;
 
-  private final javax.a.a_2<DaoSession> daoSessionProvider;
+  private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-  public CommentPresenterFactory(a.a_2<CommentPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+  public CommentPresenterFactory(dagger.MembersInjector<CommentPresenter> membersInjector, javax.inject.Provider<DaoSession> daoSessionProvider) {
     // These null checks rely on assert, so they run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,8 +18,8 @@ public final class CommentPresenterFactory implements a.a.b_2 {
     this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static a.a.b_2<CommentPresenter> create(a.a_2<CommentPresenter> membersInjector,
-      javax.a.a_2<DaoSession> daoSessionProvider) {
+  public static dagger.internal.Factory<CommentPresenter> create(dagger.MembersInjector<CommentPresenter> membersInjector,
+      javax.inject.Provider<DaoSession> daoSessionProvider) {
     return new CommentPresenterFactory(membersInjector, daoSessionProvider);
   }
 
@@ -27,11 +27,11 @@ public final class CommentPresenterFactory implements a.a.b_2 {
    * Each call creates a new presenter rather than reusing one.
    */
   public CommentPresenter createPresenter() {
-    return a.a.c_2.a(membersInjector, new CommentPresenter(daoSessionProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CommentPresenter(daoSessionProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 

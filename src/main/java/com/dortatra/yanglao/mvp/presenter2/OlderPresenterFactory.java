@@ -5,12 +5,12 @@ import com.dortatra.yanglao.dao.DaoSession;
 /**
  * Builds OlderPresenter instances with a DaoSession taken from daoSessionProvider.
  */
-public final class OlderPresenterFactory implements a.a.b_2 {
-  private final a.a_2<OlderPresenter> membersInjector;
+public final class OlderPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<OlderPresenter> membersInjector;
 
-  private final javax.a.a_2<DaoSession> daoSessionProvider;
+  private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-  public OlderPresenterFactory(a.a_2<OlderPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+  public OlderPresenterFactory(dagger.MembersInjector<OlderPresenter> membersInjector, javax.inject.Provider<DaoSession> daoSessionProvider) {
     // These null checks rely on assert, so they run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,8 +18,8 @@ public final class OlderPresenterFactory implements a.a.b_2 {
     this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static a.a.b_2<OlderPresenter> create(a.a_2<OlderPresenter> membersInjector,
-      javax.a.a_2<DaoSession> daoSessionProvider) {
+  public static dagger.internal.Factory<OlderPresenter> create(dagger.MembersInjector<OlderPresenter> membersInjector,
+      javax.inject.Provider<DaoSession> daoSessionProvider) {
     return new OlderPresenterFactory(membersInjector, daoSessionProvider);
   }
 
@@ -27,11 +27,11 @@ public final class OlderPresenterFactory implements a.a.b_2 {
    * Each call creates a new presenter rather than reusing one.
    */
   public OlderPresenter createPresenter() {
-    return a.a.c_2.a(membersInjector, new OlderPresenter(daoSessionProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new OlderPresenter(daoSessionProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 

@@ -5,12 +5,12 @@ import com.dortatra.yanglao.dao.DaoSession;
 /**
  * Builds OrderPresenter instances with a DaoSession taken from daoSessionProvider.
  */
-public final class OrderPresenterFactory implements a.a.b_2 {
-  private final a.a_2<OrderPresenter> membersInjector;
+public final class OrderPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<OrderPresenter> membersInjector;
 
-  private final javax.a.a_2<DaoSession> daoSessionProvider;
+  private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-  public OrderPresenterFactory(a.a_2<OrderPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+  public OrderPresenterFactory(dagger.MembersInjector<OrderPresenter> membersInjector, javax.inject.Provider<DaoSession> daoSessionProvider) {
     // These null checks rely on assert, so they run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,8 +18,8 @@ public final class OrderPresenterFactory implements a.a.b_2 {
     this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static a.a.b_2<OrderPresenter> create(a.a_2<OrderPresenter> membersInjector,
-      javax.a.a_2<DaoSession> daoSessionProvider) {
+  public static dagger.internal.Factory<OrderPresenter> create(dagger.MembersInjector<OrderPresenter> membersInjector,
+      javax.inject.Provider<DaoSession> daoSessionProvider) {
     return new OrderPresenterFactory(membersInjector, daoSessionProvider);
   }
 
@@ -27,11 +27,11 @@ public final class OrderPresenterFactory implements a.a.b_2 {
    * Each call creates a new presenter rather than reusing one.
    */
   public OrderPresenter createPresenter() {
-    return a.a.c_2.a(membersInjector, new OrderPresenter(daoSessionProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new OrderPresenter(daoSessionProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 

@@ -5,12 +5,12 @@ import com.dortatra.yanglao.dao.DaoSession;
 /**
  * Builds PayPresenter instances with a DaoSession taken from daoSessionProvider.
  */
-public final class PayPresenterFactory implements a.a.b_2 {
-  private final a.a_2<PayPresenter> membersInjector;
+public final class PayPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<PayPresenter> membersInjector;
 
-  private final javax.a.a_2<DaoSession> daoSessionProvider;
+  private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-  public PayPresenterFactory(a.a_2<PayPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+  public PayPresenterFactory(dagger.MembersInjector<PayPresenter> membersInjector, javax.inject.Provider<DaoSession> daoSessionProvider) {
     // These null checks rely on assert, so they run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,8 +18,8 @@ public final class PayPresenterFactory implements a.a.b_2 {
     this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static a.a.b_2<PayPresenter> create(a.a_2<PayPresenter> membersInjector,
-      javax.a.a_2<DaoSession> daoSessionProvider) {
+  public static dagger.internal.Factory<PayPresenter> create(dagger.MembersInjector<PayPresenter> membersInjector,
+      javax.inject.Provider<DaoSession> daoSessionProvider) {
     return new PayPresenterFactory(membersInjector, daoSessionProvider);
   }
 
@@ -27,11 +27,11 @@ public final class PayPresenterFactory implements a.a.b_2 {
    * Each call creates a new presenter rather than reusing one.
    */
   public PayPresenter createPresenter() {
-    return a.a.c_2.a(membersInjector, new PayPresenter(daoSessionProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new PayPresenter(daoSessionProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 

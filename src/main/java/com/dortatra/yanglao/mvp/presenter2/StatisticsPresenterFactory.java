@@ -5,12 +5,12 @@ import com.dortatra.yanglao.dao.DaoSession;
 /**
  * Builds StatisticsPresenter instances with a DaoSession taken from daoSessionProvider.
  */
-public final class StatisticsPresenterFactory implements a.a.b_2 {
-  private final a.a_2<StatisticsPresenter> membersInjector;
+public final class StatisticsPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<StatisticsPresenter> membersInjector;
 
-  private final javax.a.a_2<DaoSession> daoSessionProvider;
+  private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-  public StatisticsPresenterFactory(a.a_2<StatisticsPresenter> membersInjector, javax.a.a_2<DaoSession> daoSessionProvider) {
+  public StatisticsPresenterFactory(dagger.MembersInjector<StatisticsPresenter> membersInjector, javax.inject.Provider<DaoSession> daoSessionProvider) {
     // These null checks rely on assert, so they run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -18,21 +18,21 @@ public final class StatisticsPresenterFactory implements a.a.b_2 {
     this.daoSessionProvider = daoSessionProvider;
   }
 
-  public static a.a.b_2<StatisticsPresenter> create(a.a_2<StatisticsPresenter> membersInjector,
-      javax.a.a_2<DaoSession> daoSessionProvider) {
+  public static dagger.internal.Factory<StatisticsPresenter> create(dagger.MembersInjector<StatisticsPresenter> membersInjector,
+      javax.inject.Provider<DaoSession> daoSessionProvider) {
     return new StatisticsPresenterFactory(membersInjector, daoSessionProvider);
   }
 
   /**
-   * Every call creates a new presenter and returns what a.a.c_2.a gives back for it and
+   * Every call creates a new presenter and returns what MembersInjectors.injectMembers gives back for it and
    * membersInjector.
    */
   public StatisticsPresenter createPresenter() {
-    return a.a.c_2.a(membersInjector, new StatisticsPresenter(daoSessionProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new StatisticsPresenter(daoSessionProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 

@@ -8,46 +8,46 @@ import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
  * Builds a ProviderSelectWaiterRecentAdapter from a Context and a BaseFragment listener, each read
  * from its own provider.
  */
-public final class ProviderSelectWaiterRecentAdapterFactory implements a.a.b_2 {
-  private final a.a_2<ProviderSelectWaiterRecentAdapter> adapterProvider;
+public final class ProviderSelectWaiterRecentAdapterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> adapterProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<BaseFragment> listenerProvider;
+  private final javax.inject.Provider<BaseFragment> listenerProvider;
 
   /**
    * The null asserts run only when JVM assertions are enabled. Otherwise null providers are stored
    * unchecked.
    */
   public ProviderSelectWaiterRecentAdapterFactory(
-      a.a_2<ProviderSelectWaiterRecentAdapter> adapterProvider, javax.a.a_2<Context> contextProvider, javax.a.a_2<BaseFragment> listenerProvider) {  assert adapterProvider != null;
+      dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> adapterProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BaseFragment> listenerProvider) {  assert adapterProvider != null;
     this.adapterProvider = adapterProvider;  assert contextProvider != null;
     this.contextProvider = contextProvider;  assert listenerProvider != null;
     this.listenerProvider = listenerProvider;
   }
 
   /**
-   * Each call constructs a new adapter and returns what c_2.a gives back for it and
+   * Each call constructs a new adapter and returns what MembersInjectors.injectMembers gives back for it and
    * adapterProvider.
    */
   public ProviderSelectWaiterRecentAdapter getAdapter() {
-    return a.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         adapterProvider,
-        new ProviderSelectWaiterRecentAdapter(contextProvider.b(), listenerProvider.b()));
+        new ProviderSelectWaiterRecentAdapter(contextProvider.get(), listenerProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return getAdapter();
   }
 
   /**
    * This just wraps the constructor, so the same null rules apply.
    */
-  public static a.a.b_2<ProviderSelectWaiterRecentAdapter> create(
-      a.a_2<ProviderSelectWaiterRecentAdapter> adapterProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<BaseFragment> listenerProvider) {
+  public static dagger.internal.Factory<ProviderSelectWaiterRecentAdapter> create(
+      dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> adapterProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BaseFragment> listenerProvider) {
     return new ProviderSelectWaiterRecentAdapterFactory(
         adapterProvider, contextProvider, listenerProvider);
   }
