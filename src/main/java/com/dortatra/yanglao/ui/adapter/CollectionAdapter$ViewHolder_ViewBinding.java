@@ -17,13 +17,13 @@ public class CollectionAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in layout_item_collectioin as TextViews, or binding fails.
-    target.name = butterknife.a.b_2.a(source, R.id.name, "field 'name'", TextView.class);
-    target.desc = butterknife.a.b_2.a(source, R.id.desc, "field 'desc'", TextView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.desc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CollectionAdapter.ViewHolder target = this.target;
     // target is nulled just below, so unbinding twice fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

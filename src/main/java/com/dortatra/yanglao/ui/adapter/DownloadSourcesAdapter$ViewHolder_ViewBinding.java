@@ -25,14 +25,14 @@ public class DownloadSourcesAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.icon = butterknife.a.b_2.a(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
-    target.name = butterknife.a.b_2.a(source, R.id.name, "field 'name'", TextView.class);
-    target.size = butterknife.a.b_2.a(source, R.id.size, "field 'size'", TextView.class);
-    view = butterknife.a.b_2.a(source, R.id.download_bn, "method 'onDownloadClick'");
+    target.icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", AppCompatImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.size = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.download_bn, "method 'onDownloadClick'");
     downloadButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDownloadClick();
       }
     });
@@ -40,7 +40,7 @@ public class DownloadSourcesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DownloadSourcesAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -18,13 +18,13 @@ public class FilePathAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in layout_item_file_path with these view types.
-    target.arrow = butterknife.a.b_2.a(source, R.id.arrow, "field 'arrow'", AppCompatImageView.class);
-    target.path = butterknife.a.b_2.a(source, R.id.path, "field 'path'", TextView.class);
+    target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", AppCompatImageView.class);
+    target.path = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.path, "field 'path'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FilePathAdapter.ViewHolder target = this.target;
     // target is nulled below, so a second unbind call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

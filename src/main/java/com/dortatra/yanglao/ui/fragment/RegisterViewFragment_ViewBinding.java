@@ -22,8 +22,8 @@ public class RegisterViewFragment_ViewBinding implements Unbinder {
   public RegisterViewFragment_ViewBinding(RegisterViewFragment target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.a(source, R.id.webview, "field 'mWebView'", WebView.class);
-    target.topBar = Utils.a(source, R.id.topbar, "field 'topBar'", QMUITopBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBar.class);
   }
 
   @Override

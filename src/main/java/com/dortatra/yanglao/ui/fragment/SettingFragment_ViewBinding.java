@@ -30,7 +30,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
 
-    target.topBar = Utils.a(source, R.id.topbar, "field 'topBar'", QMUITopBar.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBar.class);
     View view;
     // The view is required, so binding fails at once if the layout lacks this id.
     view = Utils.findRequiredView(source, R.id.ll_setting_password, "method 'onViewClicked'");

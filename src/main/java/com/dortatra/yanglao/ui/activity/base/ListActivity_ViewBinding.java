@@ -17,12 +17,12 @@ public class ListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binding fails if the source view has no recycler_view of type RecyclerView.
-    target.recyclerView = butterknife.a.b_2.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ListActivity target = this.target;
     // target is nulled below, so a second unbind call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dortatra.yanglao.R;
 
@@ -30,64 +30,64 @@ public class RestaurantHomeFragment_ViewBinding implements Unbinder {
   public RestaurantHomeFragment_ViewBinding(RestaurantHomeFragment target, View source) {
     this.target = target;
 
-    target.receptionTv = b_2.a(source, R.id.tv_restaurant_home_reception,
+    target.receptionTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_reception,
     "field 'receptionTv'", TextView.class);
-    target.incomeTv = b_2.a(source, R.id.tv_restaurant_home_income,
+    target.incomeTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_income,
         "field 'incomeTv'", TextView.class);
-    target.homeTv = b_2.a(source, R.id.tv_restaurant_home_name,
+    target.homeTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_name,
         "field 'homeTv'", TextView.class);
-    target.receptionLl = b_2.a(source, R.id.ll_restaurant_home_reception,
+    target.receptionLl = Utils.findRequiredViewAsType(source, R.id.ll_restaurant_home_reception,
         "field 'receptionLl'", LinearLayout.class);
-    target.tipTv = b_2.a(source, R.id.tv_restaurant_home_tip,
+    target.tipTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_tip,
         "field 'tipTv'", TextView.class);
 
     View view;
     // All six click targets go to the same onViewClicked, which tells them apart by view id.
-    view = b_2.a(source, R.id.btn_restaurant_home_01, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_restaurant_home_01, "method 'onViewClicked'");
     btn01View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.btn_restaurant_home_02, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_restaurant_home_02, "method 'onViewClicked'");
     btn02View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.btn_restaurant_home_03, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_restaurant_home_03, "method 'onViewClicked'");
     btn03View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.btn_restaurant_home_04, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_restaurant_home_04, "method 'onViewClicked'");
     btn04View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.ll_face_picture, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_face_picture, "method 'onViewClicked'");
     faceView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.iv_restaurant_home_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_restaurant_home_setting, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

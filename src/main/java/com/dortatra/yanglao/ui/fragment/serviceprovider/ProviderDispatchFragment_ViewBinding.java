@@ -23,19 +23,19 @@ public class ProviderDispatchFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.topBar = Utils.a(source, R.id.topbar, "field 'topBar'", QMUITopBar.class);
-        target.successLl = Utils.a(source, R.id.ll_provider_dispatch_success, "field 'successLl'", LinearLayout.class);
-        target.skuLl = Utils.a(source, R.id.ll_provider_dispatch_sku, "field 'skuLl'", LinearLayout.class);
-        target.failLl = Utils.a(source, R.id.ll_provider_dispatch_fail, "field 'failLl'", LinearLayout.class);
-        target.skuNameTv = Utils.a(source, R.id.tv_provider_dispatch_sku_name, "field 'skuNameTv'", TextView.class);
-        target.skuTimeTv = Utils.a(source, R.id.tv_provider_dispatch_sku_time, "field 'skuTimeTv'", TextView.class);
-        target.errTv = Utils.a(source, R.id.tv_provider_dispatch_error, "field 'errTv'", TextView.class);
-        target.servicePersonalNameTv = Utils.a(source, R.id.tv_provider_dispatch_name, "field 'servicePersonalNameTv'", TextView.class);
-        target.serviceItemNameTv = Utils.a(source, R.id.tv_provider_dispatch_service_name, "field 'serviceItemNameTv'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBar.class);
+        target.successLl = Utils.findRequiredViewAsType(source, R.id.ll_provider_dispatch_success, "field 'successLl'", LinearLayout.class);
+        target.skuLl = Utils.findRequiredViewAsType(source, R.id.ll_provider_dispatch_sku, "field 'skuLl'", LinearLayout.class);
+        target.failLl = Utils.findRequiredViewAsType(source, R.id.ll_provider_dispatch_fail, "field 'failLl'", LinearLayout.class);
+        target.skuNameTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_dispatch_sku_name, "field 'skuNameTv'", TextView.class);
+        target.skuTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_dispatch_sku_time, "field 'skuTimeTv'", TextView.class);
+        target.errTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_dispatch_error, "field 'errTv'", TextView.class);
+        target.servicePersonalNameTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_dispatch_name, "field 'servicePersonalNameTv'", TextView.class);
+        target.serviceItemNameTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_dispatch_service_name, "field 'serviceItemNameTv'", TextView.class);
         // The continue view also carries the click handler. It is kept so unbind can detach the
         // listener.
-        view = Utils.a(source, R.id.tv_provider_dispatch_continue, "field 'continueTv' and method 'onViewClicked'");
-        target.continueTv = Utils.b(view, R.id.tv_provider_dispatch_continue, "field 'continueTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_provider_dispatch_continue, "field 'continueTv' and method 'onViewClicked'");
+        target.continueTv = Utils.castView(view, R.id.tv_provider_dispatch_continue, "field 'continueTv'", TextView.class);
         continueView = view;
         // The click is debounced, so a rapid repeat tap does not run onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

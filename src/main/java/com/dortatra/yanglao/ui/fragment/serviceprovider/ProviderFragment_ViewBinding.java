@@ -18,8 +18,8 @@ public class ProviderFragment_ViewBinding implements Unbinder {
     public ProviderFragment_ViewBinding(ProviderFragment target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.a(source, R.id.pager, "field 'mViewPager'", QMUIViewPager.class);
-        target.mTabSegment = Utils.a(source, R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", QMUIViewPager.class);
+        target.mTabSegment = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
     }
 
     @Override

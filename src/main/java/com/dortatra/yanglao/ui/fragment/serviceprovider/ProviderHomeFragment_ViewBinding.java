@@ -21,20 +21,20 @@ public class ProviderHomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.companyTv = Utils.a(source, R.id.tv_provider_home_company, "field 'companyTv'", TextView.class);
-        target.serviceTv = Utils.a(source, R.id.tv_provider_home_service, "field 'serviceTv'", TextView.class);
-        target.servicingTv = Utils.a(source, R.id.tv_provider_home_servicing, "field 'servicingTv'", TextView.class);
-        target.finishTv = Utils.a(source, R.id.tv_provider_home_finish, "field 'finishTv'", TextView.class);
-        target.todayTv = Utils.a(source, R.id.tv_provider_home_today, "field 'todayTv'", TextView.class);
-        target.yesterdayTv = Utils.a(source, R.id.tv_provider_home_yesterday, "field 'yesterdayTv'", TextView.class);
-        target.monthTv = Utils.a(source, R.id.tv_provider_home_month, "field 'monthTv'", TextView.class);
-        target.todayIncomeTv = Utils.a(source, R.id.tv_provider_home_today_income, "field 'todayIncomeTv'", TextView.class);
-        target.yesterdayIncomeTv = Utils.a(source, R.id.tv_provider_home_yesterday_income, "field 'yesterdayIncomeTv'", TextView.class);
-        target.monthIncomeTv = Utils.a(source, R.id.tv_provider_home_month_income, "field 'monthIncomeTv'", TextView.class);
+        target.companyTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_company, "field 'companyTv'", TextView.class);
+        target.serviceTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_service, "field 'serviceTv'", TextView.class);
+        target.servicingTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_servicing, "field 'servicingTv'", TextView.class);
+        target.finishTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_finish, "field 'finishTv'", TextView.class);
+        target.todayTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_today, "field 'todayTv'", TextView.class);
+        target.yesterdayTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_yesterday, "field 'yesterdayTv'", TextView.class);
+        target.monthTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_month, "field 'monthTv'", TextView.class);
+        target.todayIncomeTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_today_income, "field 'todayIncomeTv'", TextView.class);
+        target.yesterdayIncomeTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_yesterday_income, "field 'yesterdayIncomeTv'", TextView.class);
+        target.monthIncomeTv = Utils.findRequiredViewAsType(source, R.id.tv_provider_home_month_income, "field 'monthIncomeTv'", TextView.class);
         // The order text view also carries the click handler. It is kept so unbind can detach the
         // listener.
-        view = Utils.a(source, R.id.tv_provider_home_order, "field 'orderTv' and method 'onViewClicked'");
-        target.orderTv = Utils.b(view, R.id.tv_provider_home_order, "field 'orderTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_provider_home_order, "field 'orderTv' and method 'onViewClicked'");
+        target.orderTv = Utils.castView(view, R.id.tv_provider_home_order, "field 'orderTv'", TextView.class);
         orderView = view;
         // The click is debounced, so a rapid repeat tap does not send the switch-to-orders message
         // twice.
