@@ -178,7 +178,7 @@ public class DownloadHelper {
 
             new com.d.a.b_2(BaseActivity.getCurrentActivity())
                     .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .a((d.c.b_2<Boolean>) this::onPermissionResult);
+                    .subscribe((rx.functions.Action1<Boolean>) this::onPermissionResult);
         } catch (Exception exception) {
             b.a.a.b_2.d(context, exception.getMessage()).show();
         }

@@ -22,12 +22,12 @@ public class PermissionFragment extends Fragment {
      * One pending subject per permission name; a second request for the same name replaces the
      * first.
      */
-    private Map<String, d.h.a_2<Permission>> pendingRequests = new HashMap<>();
+    private Map<String, rx.subjects.PublishSubject<Permission>> pendingRequests = new HashMap<>();
 
     /**
      * Returns the subject previously stored under this key, or null.
      */
-    public d.h.a_2<Permission> putPendingRequest(@NonNull String key, @NonNull d.h.a_2<Permission> subject) {
+    public rx.subjects.PublishSubject<Permission> putPendingRequest(@NonNull String key, @NonNull rx.subjects.PublishSubject<Permission> subject) {
         return pendingRequests.put(key, subject);
     }
 
@@ -47,7 +47,7 @@ public class PermissionFragment extends Fragment {
             logDebug("onRequestPermissionsResult  " + permissions[i]);
 
             // Find the corresponding subject
-            d.h.a_2<Permission> subject = pendingRequests.get(permissions[i]);
+            rx.subjects.PublishSubject<Permission> subject = pendingRequests.get(permissions[i]);
             if (subject == null) {
                 // No subject found
                 Log.e("RxPermissions", "RxPermissions.onRequestPermissionsResult invoked but didn't find the corresponding permission request.");
@@ -72,7 +72,7 @@ public class PermissionFragment extends Fragment {
         return getActivity().getPackageManager().isPermissionRevokedByPolicy(permission, getActivity().getPackageName());
     }
 
-    public d.h.a_2<Permission> getPendingRequest(@NonNull String permission) {
+    public rx.subjects.PublishSubject<Permission> getPendingRequest(@NonNull String permission) {
         return pendingRequests.get(permission);
     }
 
