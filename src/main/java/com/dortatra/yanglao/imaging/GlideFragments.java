@@ -2,13 +2,13 @@ package com.dortatra.yanglao.imaging;
 
 import android.support.v4.app.Fragment;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideFragments {
 
     public static GlideRequests with(Fragment fragment) {
         // The cast throws ClassCastException unless the returned object is a GlideRequests.
-        return (GlideRequests) e_2.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
 }

@@ -1,58 +1,60 @@
 package com.dortatra.yanglao.imaging;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders come back as TypedRequestBuilder and whose options are always
  * stored as ImageOptions.
  */
-public class GlideRequests extends l {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(e_2 glide, h lifecycle, m treeNode) {
-        super(glide, lifecycle, treeNode);
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public k a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
     @Override
-    public k a(Object model) {
+    public RequestBuilder load(Object model) {
         return loadAny(model);
     }
 
     /**
      * Options that are not already an ImageOptions are copied into a new one, so whatever reaches
-     * super.a is always an ImageOptions.
+     * super.setRequestOptions is always an ImageOptions.
      */
     @Override
-    protected void a(@NonNull com.a.a.g.d_2 options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
 
-        com.a.a.g.d_2 newOptions;
+        RequestOptions newOptions;
         if (options instanceof ImageOptions) {
             newOptions = options;
         } else {
             newOptions = new ImageOptions().applyOptions(options);
         }
-        super.a(newOptions);
+        super.setRequestOptions(newOptions);
     }
 
     /**
-     * Built directly with field a and this manager, so the builder type here does not depend on
+     * Built directly with field glide and this manager, so the builder type here does not depend on
      * super.
      */
     public <ResourceType> TypedRequestBuilder<ResourceType> asType(
             Class<ResourceType> resourceClass) {
-        return new TypedRequestBuilder<>(a, this, resourceClass);
+        return new TypedRequestBuilder<>(glide, this, resourceClass, context);
     }
 
 
@@ -61,25 +63,17 @@ public class GlideRequests extends l {
      * TypedRequestBuilder.
      */
     public TypedRequestBuilder<Drawable> loadAny(Object model) {
-        return (TypedRequestBuilder<Drawable>) super.a(model);
+        return (TypedRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public k g() {
-        return asBitmap();
-    }
-
-    @Override
-    public k h() {
-        return asDrawable();
-    }
-
     public TypedRequestBuilder<Bitmap> asBitmap() {
-        return (TypedRequestBuilder<Bitmap>) super.g();
+        return (TypedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
+    @Override
     public TypedRequestBuilder<Drawable> asDrawable() {
-        return (TypedRequestBuilder<Drawable>) super.h();
+        return (TypedRequestBuilder<Drawable>) super.asDrawable();
     }
 
 }

@@ -2,43 +2,45 @@ package com.dortatra.yanglao.imaging;
 
 import android.graphics.Bitmap;
 
-import com.a.a.c.b.h;
-import com.a.a.c.d.a.k;
-import com.a.a.c.i;
-import com.a.a.c.m;
-import com.a.a.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose builder methods return the typed {@link ImageOptions}.
  */
-public final class ImageOptions extends com.a.a.g.d_2 {
+public final class ImageOptions extends RequestOptions {
 
     /**
      * Each typed method below calls super, not the override, so it does not recurse; each cast
      * throws ClassCastException if super returns something other than an ImageOptions.
      */
     public ImageOptions cloneOptions() {
-        return (ImageOptions) super.a();
+        return (ImageOptions) super.clone();
     }
 
     public ImageOptions presetOptions() {
-        return (ImageOptions) super.e();
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     public ImageOptions adjustedOptions() {
-        return (ImageOptions) super.f();
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     public ImageOptions derivedOptions() {
-        return (ImageOptions) super.g();
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     public ImageOptions modifiedOptions() {
-        return (ImageOptions) super.h();
+        return (ImageOptions) super.lock();
     }
 
     public ImageOptions refinedOptions() {
-        return (ImageOptions) super.i();
+        return (ImageOptions) super.autoClone();
     }
 
     /**
@@ -46,183 +48,165 @@ public final class ImageOptions extends com.a.a.g.d_2 {
      * the base type get the same result as callers using the named methods.
      */
     @Override
-    public com.a.a.g.d_2 a() {
+    public RequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
-    public com.a.a.g.d_2 a(float factor) {
+    public RequestOptions sizeMultiplier(float factor) {
         return withFactor(factor);
     }
 
     @Override
-    public com.a.a.g.d_2 a(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return withSize(width, height);
     }
 
     @Override
-    public com.a.a.g.d_2 a(k strategy) {
+    public RequestOptions downsample(DownsampleStrategy strategy) {
         return withStrategy(strategy);
     }
 
     @Override
-    public com.a.a.g.d_2 a(i option, Object value) {
+    public RequestOptions set(Option option, Object value) {
         return withOption(option, value);
     }
 
     @Override
-    public com.a.a.g.d_2 a(m handler) {
+    public RequestOptions transform(Transformation handler) {
         return withBitmapHandler(handler);
     }
 
     @Override
-    public com.a.a.g.d_2 a(com.a.a.g.d_2 options) {
+    public RequestOptions apply(RequestOptions options) {
         return applyOptions(options);
     }
 
     @Override
-    public com.a.a.g.d_2 a(i_2 setting) {
+    public RequestOptions priority(Priority setting) {
         return withSetting(setting);
     }
 
     @Override
-    public com.a.a.g.d_2 a(Class type, m handler) {
+    public RequestOptions transform(Class type, Transformation handler) {
         return forType(type, handler);
     }
 
     @Override
-    public com.a.a.g.d_2 a(boolean skip) {
-        return skipMemoryCache(skip);
-    }
-
-    @Override
-    public com.a.a.g.d_2 b(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         return withResource(resourceId);
     }
 
     @Override
-    public com.a.a.g.d_2 b(h strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    @Override
-    public com.a.a.g.d_2 b(com.a.a.c.h key) {
+    public RequestOptions signature(Key key) {
         return withKey(key);
     }
 
     @Override
-    public com.a.a.g.d_2 b(m handler) {
+    public RequestOptions optionalTransform(Transformation handler) {
         return addBitmapHandler(handler);
     }
 
     @Override
-    public com.a.a.g.d_2 b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return withResourceClass(resourceClass);
     }
 
     @Override
-    public com.a.a.g.d_2 b(boolean flag) {
+    public RequestOptions onlyRetrieveFromCache(boolean flag) {
         return withFlag(flag);
     }
 
     /**
-     * Must stay super.a(factor); calling this.a(factor) would loop back through the override into
+     * Must stay super.sizeMultiplier(factor); calling this.sizeMultiplier(factor) would loop back through the override into
      * withFactor forever.
      */
     public ImageOptions withFactor(float factor) {
-        return (ImageOptions) super.a(factor);
+        return (ImageOptions) super.sizeMultiplier(factor);
     }
 
     public ImageOptions withSize(int width, int height) {
-        return (ImageOptions) super.a(width, height);
+        return (ImageOptions) super.override(width, height);
     }
 
-    public ImageOptions withStrategy(k strategy) {
-        return (ImageOptions) super.a(strategy);
+    public ImageOptions withStrategy(DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     /**
      * The generic signature ties the value type to the option type, which the raw override above
      * cannot check.
      */
-    public <T> ImageOptions withOption(i<T> option, T value) {
-        return (ImageOptions) super.a(option, value);
+    public <T> ImageOptions withOption(Option<T> option, T value) {
+        return (ImageOptions) super.set(option, value);
     }
 
-    public ImageOptions applyOptions(com.a.a.g.d_2 options) {
-        return (ImageOptions) super.a(options);
+    public ImageOptions applyOptions(RequestOptions options) {
+        return (ImageOptions) super.apply(options);
     }
 
-    public ImageOptions withSetting(i_2 setting) {
-        return (ImageOptions) super.a(setting);
+    public ImageOptions withSetting(Priority setting) {
+        return (ImageOptions) super.priority(setting);
     }
 
-    public <T> ImageOptions forType(Class<T> type, m<T> handler) {
-        return (ImageOptions) super.a(type, handler);
+    public <T> ImageOptions forType(Class<T> type, Transformation<T> handler) {
+        return (ImageOptions) super.transform(type, handler);
     }
 
     public ImageOptions withResource(int resourceId) {
-        return (ImageOptions) super.b(resourceId);
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
-    public ImageOptions diskCacheStrategy(h strategy) {
-        return (ImageOptions) super.b(strategy);
+    public ImageOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageOptions) super.diskCacheStrategy(strategy);
     }
 
-    public ImageOptions withKey(com.a.a.c.h key) {
-        return (ImageOptions) super.b(key);
+    public ImageOptions withKey(Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
-    public ImageOptions withBitmapHandler(m<Bitmap> handler) {
-        return (ImageOptions) super.a(handler);
+    public ImageOptions withBitmapHandler(Transformation<Bitmap> handler) {
+        return (ImageOptions) super.transform(handler);
     }
 
     public ImageOptions withResourceClass(Class<?> resourceClass) {
-        return (ImageOptions) super.b(resourceClass);
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     public ImageOptions skipMemoryCache(boolean skip) {
-        return (ImageOptions) super.a(skip);
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
-    /**
-     * Cloning goes through cloneOptions, so clone() and a() give the same result.
-     */
-    @Override
-    public Object clone() {
-        return cloneOptions();
-    }
-
-    public ImageOptions addBitmapHandler(m<Bitmap> handler) {
-        return (ImageOptions) super.b(handler);
+    public ImageOptions addBitmapHandler(Transformation<Bitmap> handler) {
+        return (ImageOptions) super.optionalTransform(handler);
     }
 
     public ImageOptions withFlag(boolean flag) {
-        return (ImageOptions) super.b(flag);
+        return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public com.a.a.g.d_2 e() {
+    public RequestOptions optionalCenterCrop() {
         return presetOptions();
     }
 
     @Override
-    public com.a.a.g.d_2 f() {
+    public RequestOptions optionalFitCenter() {
         return adjustedOptions();
     }
 
     @Override
-    public com.a.a.g.d_2 g() {
+    public RequestOptions optionalCenterInside() {
         return derivedOptions();
     }
 
     @Override
-    public com.a.a.g.d_2 h() {
+    public RequestOptions lock() {
         return modifiedOptions();
     }
 
     @Override
-    public com.a.a.g.d_2 i() {
+    public RequestOptions autoClone() {
         return refinedOptions();
     }
 

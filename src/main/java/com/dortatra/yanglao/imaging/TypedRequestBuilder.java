@@ -1,80 +1,78 @@
 package com.dortatra.yanglao.imaging;
 
-import com.a.a.e_2;
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.m;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Typed builder whose methods return TypedRequestBuilder instead of the base type, so chained
  * calls keep the transcode type.
  */
-public class TypedRequestBuilder<TranscodeType> extends k<TranscodeType> {
+public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    TypedRequestBuilder(e_2 glide, l requestManager, Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+    TypedRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
      * Overrides delegate to the typed methods, which call super, so there is no recursion.
      */
     @Override
-    public k a(com.a.a.g.d_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         return applyOptions(options);
     }
 
     @Override
-    public k a(m transition) {
+    public RequestBuilder transition(TransitionOptions transition) {
         return withTransition(transition);
     }
 
     @Override
-    public k a(Object model) {
+    public RequestBuilder load(Object model) {
         return loadModel(model);
     }
 
     /**
-     * Reuses the current options when they are already an ImageOptions, otherwise copies field b
-     * into a new ImageOptions; the result is written back to b and this builder is returned.
+     * Reuses the current options when they are already an ImageOptions, otherwise copies field requestOptions
+     * into a new ImageOptions; the result is written back to requestOptions and this builder is returned.
      */
     public TypedRequestBuilder<TranscodeType> setCrossFade(boolean crossFade) {
         ImageOptions newOptions;
-        if (a() instanceof ImageOptions) {
-            newOptions = (ImageOptions) a();
+        if (getMutableOptions() instanceof ImageOptions) {
+            newOptions = (ImageOptions) getMutableOptions();
         } else {
-            newOptions = new ImageOptions().applyOptions(b);
+            newOptions = new ImageOptions().applyOptions(requestOptions);
         }
-        b = newOptions.skipMemoryCache(crossFade);
+        requestOptions = newOptions.skipMemoryCache(crossFade);
         return this;
     }
 
     @Override
-    public k b() {
+    public RequestBuilder clone() {
         return cloneRequest();
     }
 
-    public TypedRequestBuilder<TranscodeType> applyOptions(com.a.a.g.d_2 options) {
-        return (TypedRequestBuilder) super.a(options);
+    public TypedRequestBuilder<TranscodeType> applyOptions(RequestOptions options) {
+        return (TypedRequestBuilder) super.apply(options);
     }
 
-    public TypedRequestBuilder<TranscodeType> withTransition(m<?, ? super TranscodeType> transition) {
-        return (TypedRequestBuilder) super.a(transition);
+    public TypedRequestBuilder<TranscodeType> withTransition(TransitionOptions<?, ? super TranscodeType> transition) {
+        return (TypedRequestBuilder) super.transition(transition);
     }
 
     public TypedRequestBuilder<TranscodeType> loadModel(Object model) {
-        return (TypedRequestBuilder) super.a(model);
+        return (TypedRequestBuilder) super.load(model);
     }
 
     /**
-     * Cast holds only if super.b() returns a TypedRequestBuilder when called on one.
+     * Cast holds only if super.clone() returns a TypedRequestBuilder when called on one.
      */
     public TypedRequestBuilder<TranscodeType> cloneRequest() {
-        return (TypedRequestBuilder) super.b();
-    }
-
-    @Override
-    public Object clone() {
-        return cloneRequest();
+        return (TypedRequestBuilder) super.clone();
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.util.DateUtils;
 import com.dortatra.yanglao.util.JsonUtils;
@@ -73,7 +73,7 @@ public class ProviderOrderAdapter extends GroupItem {
             if (bean.getTheOldPicture() != null && !bean.getTheOldPicture().isEmpty()) {
                 // The avatar loads only for a non-empty picture path, which is appended to a fixed
                 // host prefix.
-                e_2.b(context).a("https://img.example/" + bean.getTheOldPicture()).a(userAvatar);
+                Glide.with(context).load("https://img.example/" + bean.getTheOldPicture()).into(userAvatar);
             }
 
             // 服务对象

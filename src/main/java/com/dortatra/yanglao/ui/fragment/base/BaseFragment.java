@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import b.a.a.b_2;
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
@@ -316,7 +316,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends c_2
   @Override
   public void onLowMemory() {
     super.onLowMemory();
-    e_2.a(this).a();
+    Glide.get(getContext()).clearMemory();
   }
 
 

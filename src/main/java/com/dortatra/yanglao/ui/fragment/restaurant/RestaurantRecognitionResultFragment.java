@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
@@ -144,9 +144,9 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
                     }
                     if (faceBean.getPicture() != null) {
                         // getPicture() is used as a path appended to a fixed prefix.
-                        e_2.a(this)
-                                .a("https://media.example/" + faceBean.getPicture())
-                                .a(iconIv);
+                        Glide.with(this)
+                                .load("https://media.example/" + faceBean.getPicture())
+                                .into(iconIv);
                     }
                     List<PersonInfoBean> persons = faceBean.getPersonInfos();
                     showPersons(persons);

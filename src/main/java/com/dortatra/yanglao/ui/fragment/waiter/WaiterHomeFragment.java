@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.di.injection.DaggerFragmentComponent;
@@ -192,9 +192,9 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
             }
             if (data.getPicture() != null) {
                 // The picture field is a path appended to the fixed host prefix.
-                e_2.a(this)
-                        .a("https://app.example/" + data.getPicture())
-                        .a(iconRiv);
+                Glide.with(this)
+                        .load("https://app.example/" + data.getPicture())
+                        .into(iconRiv);
             }
         }
     }

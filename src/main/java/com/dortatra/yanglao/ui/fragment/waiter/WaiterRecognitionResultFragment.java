@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
@@ -162,9 +162,9 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
 
                     // 设置头像
                     if (faceBean.getPicture() != null) {
-                        e_2.a(this)
-                                .a("https://files.example/" + faceBean.getPicture())
-                                .a(iconIv);
+                        Glide.with(this)
+                                .load("https://files.example/" + faceBean.getPicture())
+                                .into(iconIv);
                     }
 
                     // Read before showResult(true) because it picks the role-specific labels, and

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
@@ -79,7 +79,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
                 getLayoutInflater().inflate(R.layout.item_service_log, null);
         int size = d_2.a(48);
         floatLayout.addView(imageView, 0, new ViewGroup.LayoutParams(size, size));
-        e_2.a(this).a(new File(path)).a(imageView);
+        Glide.with(this).load(new File(path)).into(imageView);
     }
 
     public static WaiterServerLogFragment newInstance(Bundle bundle) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
@@ -170,7 +170,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
             if(order == null)
                 return;
             if(order.getTheOldPicture() != null){
-                e_2.a(this).a("https://media.example/" + order.getTheOldPicture()).a(iconIv);
+                Glide.with(this).load("https://media.example/" + order.getTheOldPicture()).into(iconIv);
             }
             if(order.getTheOldName() != null){
                 nameTv.setText(order.getTheOldName());
