@@ -14,7 +14,7 @@ public enum EventBusHolder {
     }
 
     private void initEventBus() {
-        eventBus = org.greenrobot.eventbus.EventBus.builder().a();
+        eventBus = org.greenrobot.eventbus.EventBus.builder().build();
     }
 
     public org.greenrobot.eventbus.EventBus getEventBus() {

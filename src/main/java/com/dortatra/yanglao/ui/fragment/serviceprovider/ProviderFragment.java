@@ -140,7 +140,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
     public void onEventMessage(String message) {
         if ("message_provider_order".equals(message)) {
             mTabSegment.a(1);
-            EventBus.a().c("message_provider_order_waite");
+            EventBus.getDefault().post("message_provider_order_waite");
         }
     }
 
@@ -148,14 +148,14 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The extra is read from the activity intent on every resume. While it equals
         // "push_message", each resume reselects the order tab.
         String pushMsg = getActivity().getIntent().getStringExtra("push_message");

@@ -102,7 +102,7 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
             // tab.
             case R.id.tv_provider_home_order:
                 //跳转到订单并聚焦到待分派订单
-                EventBus.a().c("message_provider_order");
+                EventBus.getDefault().post("message_provider_order");
                 break;
         }
     }
