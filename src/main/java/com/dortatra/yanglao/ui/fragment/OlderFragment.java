@@ -56,7 +56,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
      * loading shown in restoreState.
      */
     private boolean firstLoad = true;
-    private com.tencent.a.a.f.c_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     private String token;
     /**
@@ -96,8 +96,8 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
 
         String paySecretKey = (String) SpUtils.get(getContext(), "pay_secret_key", "");
 
-        wxApi = com.tencent.a.a.f.f.a(getContext(), "YOUR_WX_APP_ID", false);
-        wxApi.a("YOUR_WX_APP_ID");
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(getContext(), "YOUR_WX_APP_ID", false);
+        wxApi.registerApp("YOUR_WX_APP_ID");
 
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
@@ -234,17 +234,17 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
     }
 
     private void sendWxPayRequest(WxPayInfo wxPayInfo) {
-        com.tencent.a.a.e.b_2 req = new com.tencent.a.a.e.b_2();
-        req.c = wxPayInfo.getAppId();
-        req.d = wxPayInfo.getPartnerId();
-        req.e = wxPayInfo.getPrepayId();
-        req.f = wxPayInfo.getNoncestr();
-        req.g = wxPayInfo.getTimestamp();
-        req.h = "Sign=WXPay";
-        req.i = wxPayInfo.getSign();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = wxPayInfo.getAppId();
+        req.partnerId = wxPayInfo.getPartnerId();
+        req.prepayId = wxPayInfo.getPrepayId();
+        req.nonceStr = wxPayInfo.getNoncestr();
+        req.timeStamp = wxPayInfo.getTimestamp();
+        req.packageValue = "Sign=WXPay";
+        req.sign = wxPayInfo.getSign();
 
         // The returned boolean is only logged; nothing here acts on false.
-        boolean result = wxApi.a(req);
+        boolean result = wxApi.sendReq(req);
         Logger.d(TAG, "send wx pay req result: " + result);
     }
 
