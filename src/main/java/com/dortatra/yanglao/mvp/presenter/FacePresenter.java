@@ -45,7 +45,7 @@ public class FacePresenter extends BasePresenter<FaceContract.View2> implements 
             MultipartBody.Part body = builder.build()
                     .part(0);
 
-            subscribe(getMainApi().uploadFace(token,body), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<FaceBean>>() {
+            subscribe(getMainApi().searchFace(token,body), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<FaceBean>>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse<FaceBean>> response) {
                     try {
@@ -99,7 +99,7 @@ public class FacePresenter extends BasePresenter<FaceContract.View2> implements 
             MultipartBody.Part body = builder.build()
                     .part(0);
 
-            subscribe(getMainApi().uploadMultipleFaces(token,body), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<MultipleFaceBean>>() {
+            subscribe(getMainApi().searchMultipleFaces(token,body), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<MultipleFaceBean>>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse<MultipleFaceBean>> response) {
                     try {

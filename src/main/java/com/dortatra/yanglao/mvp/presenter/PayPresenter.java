@@ -28,7 +28,7 @@ public class PayPresenter extends BasePresenter<WxPayContract.View2> implements 
         try {
             // The order type is always "APP" and the last argument is always empty. The amount is
             // sent exactly as given.
-            subscribe(getWxPayApi().createWxPayOrder(token, amount, "APP", ""), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<WxPayInfo>>() {
+            subscribe(getWxPayApi().createWxPay(token, amount, "APP", ""), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<WxPayInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<BaseResponse<WxPayInfo>> response) {
                     Logger.log(tag, "wx pay success");
@@ -61,7 +61,7 @@ public class PayPresenter extends BasePresenter<WxPayContract.View2> implements 
         try {
             // oldGid is passed through unchanged, and the reply data is a single string for the
             // view.
-            subscribe(getAliPayApi().createAliPayOrder(token, amount, oldGid), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<String>>() {
+            subscribe(getAliPayApi().createAlipayOrder(token, amount, oldGid), new ResponseSubscriber<>(new ResponseCallback<BaseResponse<String>>() {
                 @Override
                 public void onSuccess(ApiResponse<BaseResponse<String>> response) {
                     Logger.log(tag, "ali pay success");

@@ -29,7 +29,7 @@ public class OrderDetailPresenter extends BasePresenter<WaiterOrderContract.View
         // Logged outside the try, so it is written even if building the request throws.
         Logger.log(tag, "orderGid:" + articleGid);
         try {
-            subscribe(getSettingsApi().getOrderDetail(_token, articleGid),
+            subscribe(getWaiterApi().getOrderDetail(_token, articleGid),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse<OrderBean>>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse<OrderBean>> response) {

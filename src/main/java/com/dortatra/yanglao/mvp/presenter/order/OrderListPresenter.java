@@ -13,6 +13,7 @@ import com.dortatra.yanglao.mvp.model.OrderBean;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -31,14 +32,14 @@ public class OrderListPresenter extends BasePresenter<WaiterOrderListContract.Vi
   @Override
   public void loadWaiterOrderList(String token, int index, int size, int orderStatus) {
     try {
-      Observable<BaseResponse<BasePages<OrderBean>>> observable = null;
+      Observable<Response<BaseResponse<BasePages<OrderBean>>>> observable = null;
       // An orderStatus of -1 selects the unfiltered endpoint, and the status is not sent. Any
       // other value, including 0, is sent as the filter. Unlike the provider order list, there is
       // no order type.
       if (orderStatus == -1)
-        observable = getWaiterApi().getWaiterOrders(token, index, size);
+        observable = getWaiterApi().getOrders(token, index, size);
       else
-        observable = getWaiterApi().getWaiterOrdersByStatus(token, index, size, orderStatus);
+        observable = getWaiterApi().getOrdersByStatus(token, index, size, orderStatus);
       subscribe(observable,
           new ResponseSubscriber(new ResponseCallback<BaseResponse<BasePages<OrderBean>>>() {
             @Override

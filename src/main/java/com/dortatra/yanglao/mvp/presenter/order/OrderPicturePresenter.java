@@ -48,7 +48,7 @@ public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> 
             // The form is built only to take its first and only part, which the API call sends on
             // its own.
             MultipartBody.Part part = builder.build().part(0);
-            subscribe(getSettingsApi().uploadPicture(_token, part),
+            subscribe(getWaiterApi().uploadPictures(_token, part),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse<List<String>>>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse<List<String>>> response) {
@@ -87,7 +87,7 @@ public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> 
     public void submitPicturesAndRemark(String _token, String articleGid, String theOldGid, String remark) {
         try {
             Logger.log(tag, "orderGid:" + articleGid + " pictures:" + theOldGid + " remark:" + remark);
-            subscribe(getSettingsApi().submitPicturesAndRemark(_token, articleGid, theOldGid, remark),
+            subscribe(getWaiterApi().endHousekeeping(_token, articleGid, theOldGid, remark),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {

@@ -34,7 +34,7 @@ public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.Vi
             // parameter names.
             Logger.log(tag, "orderGid:" + articleGid + " faceCode:" + theOldGid + " consumptionCode:" +
                     serviceItemTypeGid);
-            subscribe(getSettingsApi().verifyFace(_token, articleGid, theOldGid, serviceItemTypeGid),
+            subscribe(getWaiterApi().startHousekeeping(_token, articleGid, theOldGid, serviceItemTypeGid),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
@@ -75,7 +75,7 @@ public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.Vi
         try {
             Logger.log(tag, "confirm delivery orderGid:" + articleGid + " faceCode:" + theOldGid + " " +
                     "consumptionCode:" + serviceItemTypeGid);
-            subscribe(getSettingsApi().confirmDelivery(_token, articleGid, theOldGid, serviceItemTypeGid),
+            subscribe(getWaiterApi().startDelivery(_token, articleGid, theOldGid, serviceItemTypeGid),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {

@@ -31,7 +31,7 @@ public class WaiterCheckPresenter extends
     try {
       // position is never sent to the server. It is handed back to the view with the result so the
       // view knows which item the response is for.
-      subscribe(getWaiterApi().getAttendanceDetail(token),
+      subscribe(getWaiterApi().startAttendance(token),
           new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(
@@ -66,7 +66,7 @@ public class WaiterCheckPresenter extends
     try {
       // The day is widened to a full-day range by adding times. For example, date "D" becomes "D
       // 00:00:00" to "D 23:59:59". The caller must pass only the date part.
-      subscribe(getWaiterApi().getAttendanceList(token, index, size, date + " 00:00:00", date + " 23:59:59"),
+      subscribe(getWaiterApi().getAttendancesByTime(token, index, size, date + " 00:00:00", date + " 23:59:59"),
           new ResponseSubscriber(new ResponseCallback<BaseListResponse<Attendance>>() {
             @Override
             public void onSuccess(

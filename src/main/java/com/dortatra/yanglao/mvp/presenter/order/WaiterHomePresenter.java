@@ -67,7 +67,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
     try {
       // position is not sent with the request. It is passed back with the result so the view can
       // tell which item the response refers to.
-      subscribe(getWaiterApi().getAttendanceDetail(token),
+      subscribe(getWaiterApi().startAttendance(token),
           new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(@NonNull ApiResponse<BaseResponse> apiResponse) {
@@ -100,7 +100,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
     try {
       // Only paging is sent here, with no time range, unlike the day-limited list in
       // WaiterCheckPresenter.
-      subscribe(getWaiterApi().getAttendanceList(token, index, size),
+      subscribe(getWaiterApi().getAttendances(token, index, size),
           new ResponseSubscriber(new ResponseCallback<BaseListResponse<Attendance>>() {
             @Override
             public void onSuccess(@NonNull ApiResponse<BaseListResponse<Attendance>> apiResponse) {
@@ -132,7 +132,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
   public void loadPersonnelDetail(String token, String personnelId) {
     try {
       // The personnelId picks the record; the token goes with every request in this presenter.
-      subscribe(getWaiterApi().getPersonnelDetail(token, personnelId),
+      subscribe(getWaiterApi().getServicePersonnelDetail(token, personnelId),
           new ResponseSubscriber(new ResponseCallback<BaseResponse<ServicePersonnel>>() {
             @Override
             public void onSuccess(@NonNull ApiResponse<BaseResponse<ServicePersonnel>> apiResponse) {

@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<ProviderContract.View2> impleme
   @Override
   public void loadProviderDay(String token) {
     try {
-      subscribe(getProviderApi().getProviderDay(token),
+      subscribe(getProviderApi().getTodayProviderStat(token),
           new ResponseSubscriber(new ResponseCallback<BaseResponse<ProviderDay>>() {
             @Override
             public void onSuccess(@NonNull ApiResponse<BaseResponse<ProviderDay>> apiResponse) {

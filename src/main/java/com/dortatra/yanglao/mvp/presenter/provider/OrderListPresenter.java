@@ -13,6 +13,7 @@ import com.dortatra.yanglao.mvp.model.OrderBean;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -31,15 +32,15 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View2> i
   @Override
   public void loadOrders(String token, int index, int size, int orderStatus, String orderType) {
     try {
-      Observable<BaseResponse<BasePages<OrderBean>>> observable = null;
+      Observable<Response<BaseResponse<BasePages<OrderBean>>>> observable = null;
       // An orderStatus of -1 selects the unfiltered endpoint, and the status is not sent. Any
       // other value, including 0, is sent as the status filter.
       if (orderStatus == -1) {
         Logger.log(TAG9, "index " + index + " size " + size + " orderType " + orderType);
-        observable = getProviderApi().getProviderOrders(token, index, size, orderType);
+        observable = getProviderApi().getOrdersByType(token, index, size, orderType);
       }
       else
-        observable = getProviderApi().getProviderOrdersByStatus(
+        observable = getProviderApi().getOrdersByStatus(
             token, index, size, orderStatus, orderType);
       subscribe(observable,
           new ResponseSubscriber(new ResponseCallback<BaseResponse<BasePages<OrderBean>>>() {

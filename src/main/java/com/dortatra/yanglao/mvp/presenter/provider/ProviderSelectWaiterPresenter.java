@@ -65,7 +65,7 @@ public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListCo
       // Both IDs are logged before the request is sent, so the assignment can be traced even if it
       // fails.
       Logger.log(TAG10, "ordergid:"+ orderId + " servicepersonalgid:" + personnelId);
-      subscribe(getProviderApi().assignPersonnel(token, orderId, personnelId),
+      subscribe(getProviderApi().distributeOrder(token, orderId, personnelId),
           new ResponseSubscriber(new ResponseCallback<BaseResponse> () {
             @Override
             public void onSuccess(

@@ -258,13 +258,13 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
 
                 // 确认送达
                 if (userRole == 8) {
-                    presenter.confirmOrderArrival(
+                    presenter.confirmDelivery(
                             token,
                             orderBean.getGid(),
                             faceBean.getFaceCode(),
                             "");
                 } else if (userRole == 4) {
-                    presenter.startOrderService(
+                    presenter.verifyFace(
                             token,
                             orderBean.getGid(),
                             faceBean.getFaceCode(),

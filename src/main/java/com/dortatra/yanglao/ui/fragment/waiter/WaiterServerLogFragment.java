@@ -257,7 +257,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
                 showLoading("正在提交评价...");
 
                 // 进行请求
-                presenter.submitServiceLog(
+                presenter.submitPicturesAndRemark(
                         token,
                         orderBean.getGid(),
                         paths.get(0),
