@@ -42,7 +42,7 @@ public class DownloadHelper {
      */
     private DownloadHelper(Context context) {
         this.context = context;
-        ActivityUtils.initialize(context);
+        ActivityUtils.init(context);
     }
 
     public static DownloadHelper create(Context context) {

@@ -9,4 +9,8 @@ public class Logger {
     public static void log(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

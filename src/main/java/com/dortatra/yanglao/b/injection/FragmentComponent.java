@@ -25,10 +25,6 @@ import com.dortatra.yanglao.mvp.presenter.order.WaiterCheckPresenter;
 import com.dortatra.yanglao.mvp.presenter.order.WaiterCheckPresenterFactory;
 import com.dortatra.yanglao.mvp.presenter.order.WaiterHomePresenter;
 import com.dortatra.yanglao.mvp.presenter.order.WaiterHomePresenterFactory;
-import com.dortatra.yanglao.mvp.presenter.provider.ProviderHomePresenter;
-import com.dortatra.yanglao.mvp.presenter.provider.ProviderHomePresenterFactory;
-import com.dortatra.yanglao.mvp.presenter.provider.ProviderOrderListPresenter;
-import com.dortatra.yanglao.mvp.presenter.provider.ProviderOrderListPresenterFactory;
 import com.dortatra.yanglao.mvp.presenter.provider.ProviderSelectWaiterPresenter;
 import com.dortatra.yanglao.mvp.presenter.provider.ProviderSelectWaiterPresenterFactory;
 import com.dortatra.yanglao.mvp.presenter2.BillPresenterFactory;
@@ -194,10 +190,10 @@ public final class FragmentComponent implements FragmentInjector {
 	private MembersInjector<PictureFragment> pictureInjector;
 	private MembersInjector<WaiterServiceResultFragment> waiterServiceResultInjector;
 	private MembersInjector<WaiterRatingResultFragment> waiterRatingResultInjector;
-	private Provider<ProviderHomePresenter> providerPresenterProvider;
+	private Provider<com.dortatra.yanglao.mvp.presenter.provider.HomePresenter> providerPresenterProvider;
 	private MembersInjector<ProviderHomeFragment> providerHomeInjector;
 	private MembersInjector<ProviderFragment> providerInjector;
-	private Provider<ProviderOrderListPresenter> providerOrderPresenterProvider;
+	private Provider<com.dortatra.yanglao.mvp.presenter.provider.OrderListPresenter> providerOrderPresenterProvider;
 	private MembersInjector<ProviderOrderFragment> providerOrderInjector;
 	private MembersInjector<ProviderOrderListFragment> providerOrderListInjector;
 	private MembersInjector<ProviderOrderListUndoFragment> providerOrderListUndoInjector;
@@ -223,7 +219,7 @@ public final class FragmentComponent implements FragmentInjector {
 	 * Fully qualified because this PayPresenter shares its simple name with the imported one held
 	 * in mvpPresenterProvider. The two are different types and must not be swapped.
 	 */
-	private Provider<com.dortatra.yanglao.mvp.presenter.restaurant.PayPresenter> restaurantPayPresenterProvider;
+	private Provider<com.dortatra.yanglao.mvp.presenter2.PayPresenter> restaurantPayPresenterProvider;
 	private MembersInjector<RestaurantPayFragment> restaurantPayInjector;
 	private Provider<com.dortatra.yanglao.mvp.presenter2.OrderPresenter> restaurantRecordPresenterProvider;
 	private MembersInjector<RestaurantRecordFragment> restaurantRecordInjector;
@@ -284,7 +280,7 @@ public final class FragmentComponent implements FragmentInjector {
 		// MembersInjectors.noOp(). Their only wired dependency here is the DaoSession.
 		this.restaurantPresenterProvider = StatisticsPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.restaurantHomeInjector = RestaurantHomeFragmentInjector.create(restaurantPresenterProvider);
-		this.restaurantPayPresenterProvider = com.dortatra.yanglao.mvp.presenter.restaurant.PayPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.restaurantPayPresenterProvider = com.dortatra.yanglao.mvp.presenter2.PayPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.restaurantPayInjector = RestaurantPayFragmentInjector.create(restaurantPayPresenterProvider);
 		this.restaurantRecordPresenterProvider = OrderPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.restaurantRecordInjector = RestaurantRecordMembersInjector.create(restaurantRecordPresenterProvider);
@@ -356,12 +352,12 @@ public final class FragmentComponent implements FragmentInjector {
 		this.pictureInjector = PictureFragmentMembersInjector.create(restaurantPresenterProvider2);
 		this.waiterServiceResultInjector = WaiterServiceResultFragmentInjector.create(restaurantPresenterProvider2);
 		this.waiterRatingResultInjector = WaiterRatingResultFragmentInjector.create(restaurantPresenterProvider2);
-		this.providerPresenterProvider = ProviderHomePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.providerPresenterProvider = com.dortatra.yanglao.mvp.presenter.provider.HomePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.providerHomeInjector = ProviderHomeFragmentMembersInjector.create(providerPresenterProvider);
 		this.providerInjector = ProviderFragmentMembersInjector.create(restaurantPresenterProvider2);
-		// One ProviderOrderListPresenter provider covers the provider order screen and its list,
+		// One provider OrderListPresenter provider covers the provider order screen and its list,
 		// undo, doing and done tabs.
-		this.providerOrderPresenterProvider = ProviderOrderListPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.providerOrderPresenterProvider = com.dortatra.yanglao.mvp.presenter.provider.OrderListPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.providerOrderInjector = ProviderOrderFragmentMembersInjector.create(providerOrderPresenterProvider);
 		this.providerOrderListInjector = ProviderOrderListFragmentMembersInjector.create(providerOrderPresenterProvider);
 		this.providerOrderListUndoInjector = ProviderOrderListUndoFragmentMembersInjector.create(providerOrderPresenterProvider);
@@ -689,7 +685,7 @@ public final class FragmentComponent implements FragmentInjector {
 		 * A null argument throws NullPointerException immediately, so a missing module is caught
 		 * at the call site rather than in build().
 		 */
-		public Builder setAppModule(DaoSessionProvider appModule) {
+		public Builder daoSessionProvider(DaoSessionProvider appModule) {
 			this.appModule = Preconditions.checkNotNull(appModule);
 			return this;
 		}
@@ -698,7 +694,7 @@ public final class FragmentComponent implements FragmentInjector {
 		 * Supplies both the Context and the fragment used by the adapter factories. A null
 		 * argument throws right away.
 		 */
-		public Builder setServiceModule(FragmentModule serviceModule) {
+		public Builder fragmentModule(FragmentModule serviceModule) {
 			this.serviceModule = Preconditions.checkNotNull(serviceModule);
 			return this;
 		}

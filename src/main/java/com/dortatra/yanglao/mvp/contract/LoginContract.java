@@ -17,7 +17,7 @@ public interface LoginContract {
         void showBindError(String msg);
         void showWarning(String message);
     }
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter extends BaseContract.Presenter<View2> {
         void getUserInfo(String phone);
 
         void changePassword(String token, String registrationId);

@@ -11,7 +11,7 @@ public interface ResultContract {
         void showResult(BaseResponse result);
         void showResultError(String msg);
     }
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter extends BaseContract.Presenter<View2> {
         void authenticate(String token, String secret);
     }
 }

@@ -25,7 +25,7 @@ public interface WaiterContract {
          * Save and delete failures each get their own callback, and showWaiterError is a third.
          */
         void showSaveError(String msg);
-        void showDeleteError(String msg);
+        void showAttendanceError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadWaiterStat(String token);

@@ -11,4 +11,8 @@ public class BasePages<T> {
     public List<T> getData() {
         return data;
     }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
 }

@@ -83,14 +83,14 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               Logger.log(TAG12, getErrorMessage(throwable));
               if (mView == null)
                 return;
-              // Failures of this request go to showDeleteError.
-              mView.showDeleteError(getErrorMessage(throwable));
+              // Failures of this request go to showAttendanceError.
+              mView.showAttendanceError(getErrorMessage(throwable));
             }
           }));
 
     } catch (Exception e) {
       e.printStackTrace();
-      mView.showDeleteError(e.getMessage());
+      mView.showAttendanceError(e.getMessage());
       Logger.log(TAG12, e.getMessage());
     }
   }

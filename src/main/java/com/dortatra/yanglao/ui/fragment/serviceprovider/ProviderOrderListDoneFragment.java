@@ -124,7 +124,7 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
                     }
                 }
 
-                // The page's data is replaced in place so that GroupUtils.toGroups sees only the
+                // The page's data is replaced in place so that GroupUtils.groupOrders sees only the
                 // kept orders.
                 pages.getData().setData(temp);
             }

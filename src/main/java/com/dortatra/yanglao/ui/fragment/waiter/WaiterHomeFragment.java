@@ -34,7 +34,7 @@ import java.util.List;
  * Home page showing the worker's profile, pending and finished order counts, and a single
  * clock-in/clock-out button.
  */
-public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implements WaiterContract.View {
+public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implements WaiterContract.View2 {
 
     private final static String logTag = WaiterHomeFragment.class.getSimpleName();
 
