@@ -33,10 +33,10 @@ import java.util.ArrayList;
  */
 public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter> implements SwipeRefreshLayout.OnRefreshListener, WaiterOrderListContract.View2 {
     private static final String TAG = "WaiterOrderListDoneFragment";
-    @BindView(R.id.sw_rv_waiter_order_all)
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
-    @BindView(R.id.rv_waiter_order_all)
+    @BindView(R.id.waiter_order_rv)
     RecyclerView rvList;
 
     WaiterOrderAdapter adapter;
