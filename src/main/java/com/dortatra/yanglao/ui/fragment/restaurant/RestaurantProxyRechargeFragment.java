@@ -28,9 +28,9 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
 
     @BindView(R.id.topbar)
     QMUITopBar topBar;
-    @BindView(R.id.tab_restaurant_proxy)
+    @BindView(R.id.tabSegment)
     QMUITabSegment mTabSegment;
-    @BindView(R.id.vp_restaurant_proxy)
+    @BindView(R.id.vp_proxy_recharge)
     QMUIViewPager mViewPager;
 
     /**
