@@ -11,7 +11,7 @@ import com.dortatra.yanglao.mvp.model.Collection;
 import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
 import com.dortatra.yanglao.ui.adapter.base.ItemViewHolder;
 
-public class CollectionAdapter extends BaseRecyclerAdapter<CollectionAdapter.ViewHolder, Collection> {
+public class CollectionAdapter extends BaseRecyclerAdapter<Collection, CollectionAdapter.ViewHolder> {
 
     protected CollectionAdapter() {
         super(null, null);
@@ -24,7 +24,7 @@ public class CollectionAdapter extends BaseRecyclerAdapter<CollectionAdapter.Vie
     }
 
     @Override
-    protected ViewHolder createViewHolder(View v, int viewType) {
+    protected ViewHolder newViewHolder(View v, int viewType) {
         return new ViewHolder(v);
     }
     
@@ -33,9 +33,9 @@ public class CollectionAdapter extends BaseRecyclerAdapter<CollectionAdapter.Vie
      * name and desc are bound from R.id.name and R.id.desc by the generated binding class.
      */
     class ViewHolder extends ItemViewHolder{
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.desc)
         TextView desc;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

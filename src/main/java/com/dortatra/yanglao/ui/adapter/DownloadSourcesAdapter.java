@@ -15,7 +15,7 @@ import com.dortatra.yanglao.mvp.model.DownloadSource;
 import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
 import com.dortatra.yanglao.ui.adapter.base.ItemViewHolder;
 
-public class DownloadSourcesAdapter extends BaseRecyclerAdapter<DownloadSourcesAdapter.ViewHolder, DownloadSource> {
+public class DownloadSourcesAdapter extends BaseRecyclerAdapter<DownloadSource, DownloadSourcesAdapter.ViewHolder> {
 
     private String categoryName, subCategoryName;
 
@@ -29,24 +29,24 @@ public class DownloadSourcesAdapter extends BaseRecyclerAdapter<DownloadSourcesA
     }
 
     @Override
-    protected ViewHolder createViewHolder(View v, int viewType) {
+    protected ViewHolder newViewHolder(View v, int viewType) {
         return new ViewHolder(v);
     }
 
     class ViewHolder extends ItemViewHolder{
 
-        @BindView
+        @BindView(R.id.icon)
         AppCompatImageView icon;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.size)
         TextView size;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
         }
 
-        @OnClick
+        @OnClick(R.id.download_bn)
         public void onDownloadClick(){
             // getAdapterPosition() is -1 (RecyclerView.NO_POSITION) while the item is pending
             // removal or layout.

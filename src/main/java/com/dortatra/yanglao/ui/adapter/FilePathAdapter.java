@@ -13,7 +13,7 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
 import com.dortatra.yanglao.ui.adapter.base.ItemViewHolder;
 
-public class FilePathAdapter extends BaseRecyclerAdapter<FilePathAdapter.ViewHolder, File> {
+public class FilePathAdapter extends BaseRecyclerAdapter<File, FilePathAdapter.ViewHolder> {
 
     protected FilePathAdapter() {
         super(null, null);
@@ -25,15 +25,15 @@ public class FilePathAdapter extends BaseRecyclerAdapter<FilePathAdapter.ViewHol
     }
 
     @Override
-    protected ViewHolder createViewHolder(View v, int viewType) {
+    protected ViewHolder newViewHolder(View v, int viewType) {
         return new ViewHolder(v);
     }
 
     class ViewHolder extends ItemViewHolder {
 
-        @BindView
+        @BindView(R.id.arrow)
         AppCompatImageView arrow;
-        @BindView
+        @BindView(R.id.path)
         TextView path;
 
         public ViewHolder(@NonNull View itemView) {

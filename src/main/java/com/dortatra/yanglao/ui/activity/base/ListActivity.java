@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
 import com.dortatra.yanglao.ui.adapter.base.ItemViewHolder;
@@ -14,7 +15,7 @@ public abstract class ListActivity<P extends BaseContract.Presenter, A extends B
     /**
      * Bound to R.id.recycler_view, so subclass layouts must contain that id.
      */
-    @BindView
+    @BindView(R.id.recycler_view)
     protected RecyclerView recyclerView;
 
 }

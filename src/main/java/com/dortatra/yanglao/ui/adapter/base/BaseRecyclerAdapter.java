@@ -11,8 +11,8 @@ import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 
 import java.util.List;
 
-public abstract class BaseRecyclerAdapter<VH extends ItemViewHolder, D>
-        extends RecyclerView.Adapter
+public abstract class BaseRecyclerAdapter<D, VH extends ItemViewHolder>
+        extends RecyclerView.Adapter<VH>
         implements ItemViewHolder.OnItemClickListener, ItemViewHolder.OnItemLongClickListener {
     protected List<D> data;
     protected Context context;
@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<VH extends ItemViewHolder, D>
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+    public VH onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseRecyclerAdapter<VH extends ItemViewHolder, D>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final VH holder, final int position) {
         bindItem((VH) holder, position);
     }
 
