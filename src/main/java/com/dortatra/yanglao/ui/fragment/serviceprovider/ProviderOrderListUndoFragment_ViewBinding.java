@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.dortatra.yanglao.R;
 
 /**
- * Binds the refresh layout and the list view. Both are required, so a layout missing either id
- * fails at bind time.
+ * Binds the refresh layout and the list view. Both are required, so a layout missing either id,
+ * or holding it on a view of another type, fails at bind time.
  */
 public class ProviderOrderListUndoFragment_ViewBinding implements Unbinder {
   private ProviderOrderListUndoFragment target;
