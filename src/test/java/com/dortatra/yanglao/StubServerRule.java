@@ -1,8 +1,17 @@
 package com.dortatra.yanglao;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
 import com.dortatra.yanglao.http.callback.RetrofitClient;
+import com.dortatra.yanglao.ui.activity.LoginActivity;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
@@ -14,7 +23,8 @@ import stubserver.StubServer;
 /**
  * Starts the stand-in server on a free port, points the app at it through RetrofitClient's
  * setting, and runs the presenters' requests and their answers on the test's thread, so that a
- * click's result is on screen when the click returns.
+ * click's result is on screen when the click returns. login signs in on the login screen as a user
+ * does and opens the screen it leads to.
  */
 public class StubServerRule extends ExternalResource {
     public StubServer server;
@@ -31,6 +41,23 @@ public class StubServerRule extends ExternalResource {
                 return Schedulers.immediate();
             }
         });
+    }
+
+    /**
+     * Signs in with the password on the login screen and returns the activity it starts, set up.
+     */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> A login(String username, String password) throws ClassNotFoundException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username_et)).setText(username);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        login.findViewById(R.id.login_bn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     @Override
