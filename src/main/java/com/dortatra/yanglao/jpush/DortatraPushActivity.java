@@ -22,6 +22,7 @@ public class DortatraPushActivity extends Activity {
                 } else if (role == LoginType.HouseAdmin.getValue()) {
                     //养老院管理员
                     Intent intent = new Intent(this, ProviderActivity.class);
+                    intent.putExtra("push_message", "push_message");
                     startActivity(intent);
                 } else if (role == LoginType.Old.getValue()) {
                 }
