@@ -1,6 +1,7 @@
 package com.dortatra.yanglao.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -266,6 +267,33 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
         });
     }
 
+
+    /**
+     * Hands the chooser's answer to the page: the picked files, else the photo just taken, or null
+     * when nothing was chosen, so the page can open the chooser again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1 || filePathCallback == null) {
+            return;
+        }
+        Uri[] results = null;
+        if (resultCode == Activity.RESULT_OK) {
+            if (data != null && data.getClipData() != null) {
+                results = new Uri[data.getClipData().getItemCount()];
+                for (int i = 0; i < results.length; i++) {
+                    results[i] = data.getClipData().getItemAt(i).getUri();
+                }
+            } else if (data != null && data.getData() != null) {
+                results = new Uri[]{data.getData()};
+            } else if (cameraFilePath != null) {
+                results = new Uri[]{Uri.parse(cameraFilePath)};
+            }
+        }
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
+    }
 
     /**
      * Creates an empty file named img_<yyyyMMdd_HHmmss>_<random>.jpg in the public Pictures
