@@ -244,6 +244,7 @@ final class Seed {
     }
 
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+    private static final Pattern BOOKING = Pattern.compile("today(?:\\+(\\d+))?(?=,)");
     private static final Pattern RELATIVE = Pattern.compile("today(?:-(\\d+))?\\s+(\\d{1,2}):(\\d{2})");
 
     /** Reads "today[-N] HH:mm" and ISO-8601, writes ISO-8601 with offset. */
@@ -363,9 +364,22 @@ final class Seed {
             o.serviceProviderName = provider == null ? null : provider.name;
             Personnel personnel = find(data.personnel, o.servicePersonalGid);
             o.servicePersonalName = personnel == null ? null : personnel.name;
+            for (SkuInfo info : o.skuInfos == null ? new ArrayList<SkuInfo>() : o.skuInfos) {
+                info.remark = bookingDay(info.remark);
+            }
             o.serviceItemSkuInfos = o.skuInfos == null ? null : OUT.toJson(o.skuInfos);
         }
         return data;
+    }
+
+    /** A remark's leading "today[+N]," (its booking day, N days ahead) as "yyyy-MM-dd,". */
+    static String bookingDay(String remark) {
+        Matcher m = remark == null ? null : BOOKING.matcher(remark);
+        if (m == null || !m.lookingAt()) {
+            return remark;
+        }
+        LocalDate day = LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1)));
+        return day + remark.substring(m.end());
     }
 
     /** The record with this gid in a list of seed records, or null. */

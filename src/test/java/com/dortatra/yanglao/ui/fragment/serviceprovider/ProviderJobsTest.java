@@ -1,0 +1,226 @@
+package com.dortatra.yanglao.ui.fragment.serviceprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.StubServerRule;
+import com.dortatra.yanglao.ui.activity.ProviderActivity;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The service-provider administrator's jobs, from the home screen the login opens, against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderJobsTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private ProviderActivity home;
+
+    private void login() throws Exception {
+        home = stub.login("provider", "123456");
+    }
+
+    private void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private ProviderOrderFragment ordersTab() {
+        ProviderFragment provider = (ProviderFragment) home.getCurrentFragment();
+        click(provider.mTabSegment.getChildAt(1));
+        return child(provider, ProviderOrderFragment.class);
+    }
+
+    /** The texts of the rows' views with this id, top to bottom. */
+    private static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Clicks the list's row whose view with this id shows the text. */
+    private void clickRow(RecyclerView list, int id, String text) {
+        rows(list, id);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void todaysBoardAndItsShortcutToTheWaitingOrders() throws Exception {
+        login();
+        ProviderFragment provider = (ProviderFragment) home.getCurrentFragment();
+        ProviderHomeFragment board = child(provider, ProviderHomeFragment.class);
+        assertEquals("待分派 (2)", board.orderTv.getText().toString());
+        assertEquals("3", board.serviceTv.getText().toString());
+        assertEquals("1", board.servicingTv.getText().toString());
+        assertEquals("1", board.finishTv.getText().toString());
+        assertEquals("安康居家养老服务中心", board.companyTv.getText().toString());
+        assertEquals("3", board.todayTv.getText().toString());
+        assertEquals("70.00", board.todayIncomeTv.getText().toString());
+        assertEquals("4", board.yesterdayTv.getText().toString());
+        assertEquals("190.00", board.yesterdayIncomeTv.getText().toString());
+
+        click(board.orderTv);
+        QMUIViewPager pager = provider.mViewPager;
+        assertEquals(1, pager.getCurrentItem());
+        ProviderOrderFragment orders = child(provider, ProviderOrderFragment.class);
+        assertEquals(1, orders.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void orderListsByStatusAndAnOrderOpensItsDetail() throws Exception {
+        login();
+        ProviderOrderFragment orders = ordersTab();
+        assertEquals(Arrays.asList("已派单", "待派单", "已支付", "待支付", "已派单", "已派单", "服务中",
+                "服务完成", "待评价", "已评价", "已取消", "已关闭"),
+                rows(orders.listFragment.rvList, R.id.tv_provider_order_stat));
+        // One header a day: today, 1, 2, 4, 5 and 6 days ago.
+        assertEquals(6, rows(orders.listFragment.rvList, R.id.tv_header).size());
+        click(orders.mTabSegment.getChildAt(1));
+        assertEquals(Arrays.asList("已支付"), rows(orders.undoFragment.rvList, R.id.tv_provider_order_stat));
+        click(orders.mTabSegment.getChildAt(2));
+        assertEquals(Arrays.asList("服务中"), rows(orders.doingFragment.rvList, R.id.tv_provider_order_stat));
+        click(orders.mTabSegment.getChildAt(3));
+        assertEquals(Arrays.asList("服务完成", "待评价", "已评价"),
+                rows(orders.doneFragment.rvList, R.id.tv_provider_order_stat));
+        orders.doneFragment.onRefresh();
+        assertFalse(orders.doneFragment.refreshLayout.isRefreshing());
+        assertEquals(3, rows(orders.doneFragment.rvList, R.id.tv_provider_order_stat).size());
+
+        clickRow(orders.doneFragment.rvList, R.id.tv_provider_order_stat, "待评价");
+        ProviderOrderDetailFragment detail = (ProviderOrderDetailFragment) home.getCurrentFragment();
+        assertEquals("SO000009", detail.noTv.getText().toString());
+        assertEquals("李秀兰", detail.waiterTv.getText().toString());
+    }
+
+    /** From the waiting list to the detail of o-02. */
+    private ProviderOrderDetailFragment openWaitingOrder() throws Exception {
+        login();
+        ProviderOrderFragment orders = ordersTab();
+        click(orders.mTabSegment.getChildAt(1));
+        clickRow(orders.undoFragment.rvList, R.id.tv_provider_order_stat, "已支付");
+        return (ProviderOrderDetailFragment) home.getCurrentFragment();
+    }
+
+    @Test
+    public void orderDetailWithTheRemarksFields() throws Exception {
+        ProviderOrderDetailFragment detail = openWaitingOrder();
+        assertEquals("SO000002", detail.noTv.getText().toString());
+        assertEquals("已支付", detail.stateTv.getText().toString());
+        assertEquals("保洁", detail.serviceNameTv.getText().toString());
+        assertEquals("保洁 日常保洁 * 1", detail.specificationTv.getText().toString());
+        assertEquals("¥ 40.0", detail.priceTv.getText().toString());
+        assertEquals("服务对象：李德明", detail.nameTv.getText().toString());
+        assertTrue(detail.dateTv.getText().toString().matches("\\d\\d月\\d\\d日 "));
+        assertEquals("09:00-11:00", detail.timeTv.getText().toString());
+        assertEquals("李德明 13900000002", detail.infoTv.getText().toString());
+        assertEquals("打扫厨房和卫生间", detail.remarkTv.getText().toString());
+        assertEquals(View.VISIBLE, detail.assignTv.getVisibility());
+        assertEquals(View.GONE, detail.waiterRl.getVisibility());
+    }
+
+    /** Assign → the full personnel list → 选择 on the row of the name. */
+    private ProviderDispatchFragment dispatch(ProviderOrderDetailFragment detail, String name) {
+        click(detail.assignTv);
+        ProviderSelectWaiterFragment select = (ProviderSelectWaiterFragment) home.getCurrentFragment();
+        click(select.mTabSegment.getChildAt(1));
+        RecyclerView all = select.listFragment.rvList;
+        rows(all, R.id.tv_provider_waiter_name);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            View row = all.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_provider_waiter_name)).getText().toString())) {
+                click(row.findViewById(R.id.tv_provider_waiter_select));
+                return (ProviderDispatchFragment) home.getCurrentFragment();
+            }
+        }
+        throw new AssertionError("no waiter " + name);
+    }
+
+    @Test
+    public void choosingAWaiterDispatchesTheOrder() throws Exception {
+        ProviderOrderDetailFragment detail = openWaitingOrder();
+        click(detail.assignTv);
+        ProviderSelectWaiterFragment select = (ProviderSelectWaiterFragment) home.getCurrentFragment();
+        click(select.mTabSegment.getChildAt(1));
+        RecyclerView all = select.listFragment.rvList;
+        assertEquals(Arrays.asList("陈芳", "李秀兰", "王建国", "赵敏"), rows(all, R.id.tv_provider_waiter_name));
+        assertEquals(Arrays.asList("C", "L", "W", "Z"), rows(all, R.id.tv_provider_waiter_index));
+        select.popBackStack();
+        ShadowLooper.idleMainLooper();
+
+        ProviderDispatchFragment result = dispatch((ProviderOrderDetailFragment) home.getCurrentFragment(), "赵敏");
+        assertEquals(View.VISIBLE, result.successLl.getVisibility());
+        assertEquals("赵敏", result.servicePersonalNameTv.getText().toString());
+        assertEquals("保洁", result.serviceItemNameTv.getText().toString());
+        assertEquals("日常保洁", result.skuNameTv.getText().toString());
+        assertEquals("继续分派", result.continueTv.getText().toString());
+
+        click(result.continueTv);
+        assertTrue(home.getCurrentFragment() instanceof ProviderFragment);
+        ProviderOrderFragment orders = ordersTab();
+        RecyclerView list = orders.listFragment.rvList;
+        assertEquals("已派单", rows(list, R.id.tv_provider_order_stat).get(2));
+        assertEquals("赵敏", rows(list, R.id.tv_provider_order_taker).get(2));
+    }
+
+    @Test
+    public void dispatchingAnOrderNoLongerWaitingIsRefused() throws Exception {
+        ProviderOrderDetailFragment detail = openWaitingOrder();
+        dispatch(detail, "李秀兰");
+        home.getCurrentFragment().popBackStack();
+        ShadowLooper.idleMainLooper();
+
+        // Back on the detail, which still offers the assignment.
+        ProviderDispatchFragment result = dispatch((ProviderOrderDetailFragment) home.getCurrentFragment(), "赵敏");
+        assertEquals(View.VISIBLE, result.failLl.getVisibility());
+        assertEquals("订单已派单，不能分派", result.errTv.getText().toString());
+        assertEquals("返回首页", result.continueTv.getText().toString());
+    }
+}
