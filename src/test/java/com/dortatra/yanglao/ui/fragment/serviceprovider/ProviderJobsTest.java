@@ -44,10 +44,6 @@ public class ProviderJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
@@ -166,15 +162,19 @@ public class ProviderJobsTest {
         assertEquals(View.GONE, detail.waiterRl.getVisibility());
     }
 
-    /** Assign → the full personnel list → 选择 on the row of the name. */
-    private ProviderDispatchFragment dispatch(ProviderOrderDetailFragment detail, String name) {
+    /** Assign on the detail, then the tab of all the personnel: its list. */
+    private RecyclerView allWaiters(ProviderOrderDetailFragment detail) {
         click(detail.assignTv);
         ProviderSelectWaiterFragment select = (ProviderSelectWaiterFragment) home.getCurrentFragment();
         click(select.mTabSegment.getChildAt(1));
-        RecyclerView all = select.listFragment.rvList;
-        rows(all, R.id.tv_provider_waiter_name);
-        for (int i = 0; i < all.getChildCount(); i++) {
-            View row = all.getChildAt(i);
+        return select.listFragment.rvList;
+    }
+
+    /** 选择 on the row of the name, and the result screen it leads to. */
+    private ProviderDispatchFragment choose(RecyclerView waiters, String name) {
+        rows(waiters, R.id.tv_provider_waiter_name);
+        for (int i = 0; i < waiters.getChildCount(); i++) {
+            View row = waiters.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.tv_provider_waiter_name)).getText().toString())) {
                 click(row.findViewById(R.id.tv_provider_waiter_select));
                 return (ProviderDispatchFragment) home.getCurrentFragment();
@@ -185,17 +185,11 @@ public class ProviderJobsTest {
 
     @Test
     public void choosingAWaiterDispatchesTheOrder() throws Exception {
-        ProviderOrderDetailFragment detail = openWaitingOrder();
-        click(detail.assignTv);
-        ProviderSelectWaiterFragment select = (ProviderSelectWaiterFragment) home.getCurrentFragment();
-        click(select.mTabSegment.getChildAt(1));
-        RecyclerView all = select.listFragment.rvList;
-        assertEquals(Arrays.asList("陈芳", "李秀兰", "王建国", "赵敏"), rows(all, R.id.tv_provider_waiter_name));
-        assertEquals(Arrays.asList("C", "L", "W", "Z"), rows(all, R.id.tv_provider_waiter_index));
-        select.popBackStack();
-        ShadowLooper.idleMainLooper();
+        RecyclerView waiters = allWaiters(openWaitingOrder());
+        assertEquals(Arrays.asList("陈芳", "李秀兰", "王建国", "赵敏"), rows(waiters, R.id.tv_provider_waiter_name));
+        assertEquals(Arrays.asList("C", "L", "W", "Z"), rows(waiters, R.id.tv_provider_waiter_index));
 
-        ProviderDispatchFragment result = dispatch((ProviderOrderDetailFragment) home.getCurrentFragment(), "赵敏");
+        ProviderDispatchFragment result = choose(waiters, "赵敏");
         assertEquals(View.VISIBLE, result.successLl.getVisibility());
         assertEquals("赵敏", result.servicePersonalNameTv.getText().toString());
         assertEquals("保洁", result.serviceItemNameTv.getText().toString());
@@ -204,21 +198,21 @@ public class ProviderJobsTest {
 
         click(result.continueTv);
         assertTrue(home.getCurrentFragment() instanceof ProviderFragment);
-        ProviderOrderFragment orders = ordersTab();
-        RecyclerView list = orders.listFragment.rvList;
+        RecyclerView list = ordersTab().listFragment.rvList;
+        // o-02, the third newest, is now given to the waiter.
         assertEquals("已派单", rows(list, R.id.tv_provider_order_stat).get(2));
         assertEquals("赵敏", rows(list, R.id.tv_provider_order_taker).get(2));
     }
 
     @Test
     public void dispatchingAnOrderNoLongerWaitingIsRefused() throws Exception {
-        ProviderOrderDetailFragment detail = openWaitingOrder();
-        dispatch(detail, "李秀兰");
+        choose(allWaiters(openWaitingOrder()), "李秀兰");
         home.getCurrentFragment().popBackStack();
         ShadowLooper.idleMainLooper();
 
-        // Back on the detail, which still offers the assignment.
-        ProviderDispatchFragment result = dispatch((ProviderOrderDetailFragment) home.getCurrentFragment(), "赵敏");
+        // Back on the order's detail, which still offers the assignment.
+        ProviderOrderDetailFragment detail = (ProviderOrderDetailFragment) home.getCurrentFragment();
+        ProviderDispatchFragment result = choose(allWaiters(detail), "赵敏");
         assertEquals(View.VISIBLE, result.failLl.getVisibility());
         assertEquals("订单已派单，不能分派", result.errTv.getText().toString());
         assertEquals("返回首页", result.continueTv.getText().toString());
