@@ -182,7 +182,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showBindResult(BaseResponse user) {
         Intent intent;
-        if (loginBean.getUserRole() == LoginType.RestaurantAdmin.getValue()) {
+        if ((boolean) SpUtils.get(this, "first_login", false)) {
+            closeActivity();
+            //首次登录，先修改密码
+            startActivity(new Intent(getActivity(), FirstLoginActivity.class));
+        } else if (loginBean.getUserRole() == LoginType.RestaurantAdmin.getValue()) {
             closeActivity();
             //餐厅管理员
             intent = new Intent(getActivity(), RestaurantActivity.class);
