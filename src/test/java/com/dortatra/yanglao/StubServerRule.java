@@ -13,18 +13,15 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 /**
  * Starts the stand-in server on a free port, points the app at it through RetrofitClient's
- * setting, and runs the presenters' requests and their answers on the test's thread, so that a
- * click's result is on screen when the click returns. login signs in on the login screen as a user
- * does and opens the screen it leads to.
+ * setting, and runs the presenters' requests on the test's thread; their answers come through the
+ * main looper as on a device, so a click's result is on screen once the looper is idled. login
+ * signs in on the login screen as a user does and opens the screen it leads to.
  */
 public class StubServerRule extends ExternalResource {
     public StubServer server;
@@ -34,13 +31,6 @@ public class StubServerRule extends ExternalResource {
         server = StubServer.start(0);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.baseUrl());
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
     }
 
     /**
@@ -65,6 +55,5 @@ public class StubServerRule extends ExternalResource {
         server.stop();
         System.clearProperty(RetrofitClient.SERVER_PROPERTY);
         RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
     }
 }

@@ -22,7 +22,6 @@ import com.dortatra.yanglao.mvp.model.login.LoginBean;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.android.plugins.RxAndroidPlugins;
 
 /**
  * The app starts from its launcher activity, the login screen; each way of signing in, against
@@ -42,15 +40,6 @@ import rx.android.plugins.RxAndroidPlugins;
 public class LoginActivityTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    /**
-     * Answers reach the screen through the main looper, after the click has shown the progress
-     * dialog, as on a device; click idles the looper.
-     */
-    @Before
-    public void answersOnTheMainLooper() {
-        RxAndroidPlugins.getInstance().reset();
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -127,6 +127,7 @@ public class ProviderJobsTest {
         assertEquals(Arrays.asList("服务完成", "待评价", "已评价"),
                 rows(orders.doneFragment.rvList, R.id.tv_provider_order_stat));
         orders.doneFragment.onRefresh();
+        ShadowLooper.idleMainLooper();
         assertFalse(orders.doneFragment.refreshLayout.isRefreshing());
         assertEquals(3, rows(orders.doneFragment.rvList, R.id.tv_provider_order_stat).size());
 
