@@ -3,6 +3,7 @@ package com.qmuiteam.qmui.arch;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,8 @@ import android.view.ViewGroup;
  * host's back stack; a fragment started for a result hands what it passes to
  * {@link #setFragmentResult} to the fragment that asked, whose {@link #onFragmentResult} runs when
  * it is resumed again. A fragment that was asked for a result hands the asking on to the fragments
- * it starts, so a result set further on still reaches the fragment that asked.
+ * it starts, so a result set further on still reaches the fragment that asked; popping after setting
+ * it goes back to the fragment that asked, closing the pages opened since.
  */
 public abstract class QMUIFragment extends Fragment {
 
@@ -25,6 +27,7 @@ public abstract class QMUIFragment extends Fragment {
     private int resultRequestCode;
     private int resultCode;
     private Intent resultData;
+    private boolean resultSet;
 
     /** Makes this fragment's view. */
     protected abstract View i();
@@ -95,12 +98,21 @@ public abstract class QMUIFragment extends Fragment {
         requester.resultRequestCode = requestCode;
         requester.resultCode = resultCode;
         requester.resultData = data;
+        resultSet = true;
     }
 
     protected void onFragmentResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void popBackStack() {
+        FragmentManager manager = getBaseFragmentActivity().getSupportFragmentManager();
+        String asked = resultSet ? requester.getTag() : null;
+        for (int i = manager.getBackStackEntryCount() - 2; asked != null && i >= 0; i--) {
+            if (asked.equals(manager.getBackStackEntryAt(i).getName())) {
+                manager.popBackStack(asked, 0);
+                return;
+            }
+        }
         getBaseFragmentActivity().popBackStack();
     }
 }
