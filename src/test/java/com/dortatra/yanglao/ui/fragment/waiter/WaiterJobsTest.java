@@ -274,7 +274,14 @@ public class WaiterJobsTest {
     @Test
     public void orderListsByStatusAndTheScreenEachOrderOpens() throws Exception {
         home = stub.login("waiter", "123456");
-        assertEquals(6, rows(orderList(0, false)));
+        RecyclerView all = orderList(0, false);
+        assertEquals(6, rows(all));
+        // created on three days
+        int days = 0;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            days += all.getChildAt(i).findViewById(R.id.tv_header) != null ? 1 : 0;
+        }
+        assertEquals(3, days);
         assertEquals(2, rows(orderList(1, false)));
         assertEquals(1, rows(orderList(2, false)));
         // the 全部订单 page was dropped when the 已完成 one was shown
@@ -294,6 +301,9 @@ public class WaiterJobsTest {
         assertEquals("服务对象：张桂英", text(R.id.tv_waiter_order_detail_name));
         assertEquals("陪护服务 * 2", text(R.id.tv_waiter_order_detail_specification).replace("陪护 ", ""));
         assertEquals("幸福社区3栋201", text(R.id.tv_waiter_order_detail_address));
+        assertEquals("12月16日 ", text(R.id.tv_waiter_order_detail_date));
+        assertEquals("09:00-10:00", text(R.id.tv_waiter_order_detail_time));
+        assertEquals("陪同散步", text(R.id.tv_waiter_order_detail_remark));
         assertEquals("¥ 50.0", text(R.id.tv_waiter_order_detail_price));
         assertEquals("扫脸认证", text(R.id.tv_waiter_order_detail_face));
     }
@@ -385,7 +395,11 @@ public class WaiterJobsTest {
         home = stub.login("waiter", "123456");
         openOrder(orderList(0, false), "李德明", "助浴");
         assertEquals("李德明", text(R.id.tv_waiter_service_name));
-        ShadowLooper.idleMainLooper();
+        // the timer ticks on its own thread
+        for (int i = 0; i < 30 && text(R.id.tv_waiter_service_time).isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         assertFalse(text(R.id.tv_waiter_service_time).isEmpty());
         click(R.id.tv_waiter_service_submit);
         assertTrue(current() instanceof WaiterServerLogFragment);
