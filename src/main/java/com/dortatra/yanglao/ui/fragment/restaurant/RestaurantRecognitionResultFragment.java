@@ -111,8 +111,8 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
             repastTv.setText("开始就餐");
             resultNoteTv.setTextColor(Color.parseColor("#333333"));
             resultNoteTv.setVisibility(View.GONE);
-            // tipText is filled while the rows are built, so showPersons must run first. The tip
-            // is copied here once, and later selections change only tipText.
+            // tipText is filled while the rows are built, so showPersons must run first. Later
+            // selections set the tip again.
             tipTv.setText(tipText);
             tipTv.setVisibility(View.VISIBLE);
         } else {
@@ -132,7 +132,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         Bundle bundle = getArguments();
         if (bundle != null) {
             try {
-                String face_error = bundle.getString("face_error");
+                String face_error = resultText = bundle.getString("face_error");
                 // Only face_error "1" means failure; a missing key counts as success.
                 if (face_error == null || !face_error.equals("1")) { // 识别成功
                     // Any exception in this block is caught and leads to the failure screen.
@@ -210,6 +210,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
                 if (personInfoBean.isDiningToday()) {
                     tipText += "该老人当日已享受过爱心午餐";
                 }
+                tipTv.setText(tipText);
             }
         });
         linearLayout.addView(qmuiRoundButton);

@@ -1,0 +1,132 @@
+package com.dortatra.yanglao.ui.fragment.restaurant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.hardware.Camera;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dortatra.yanglao.R;
+import com.qmuiteam.qmui.arch.d_2;
+
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What a user does on the restaurant screens: taps, the camera's shutter, the number keyboard.
+ */
+final class Screens {
+    static final File FACES = new File("stubs/server/stubserver/faces");
+
+    private Screens() {
+    }
+
+    /** The fragment the activity shows now. */
+    static Fragment current(d_2 activity) {
+        return activity.getCurrentFragment();
+    }
+
+    static void click(d_2 activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of a view, its white space as Html shows it: one space for each run. */
+    static String text(d_2 activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().replaceAll("\\s+", " ").trim();
+    }
+
+    /** The device has a camera and the app may use it. */
+    static void allowCamera(d_2 activity) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+    }
+
+    /**
+     * On the face screen: the camera takes a picture, which stands for the given one, and the
+     * recognition screen opens on it.
+     */
+    static void takePicture(d_2 activity, File picture) throws Exception {
+        ViewGroup camera = activity.findViewById(R.id.jcameraview);
+        click(camera.getChildAt(2));
+        File taken = new File(activity.getExternalFilesDir(null), "Camera/picture.jpg");
+        Files.copy(picture.toPath(), taken.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** A picture of one flat colour: no face in it. */
+    static File flatPicture() throws Exception {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                image.setRGB(x, y, 0x808080);
+            }
+        }
+        return write(image);
+    }
+
+    /** A checkerboard: not flat, like no enrolled face. */
+    static File unknownPicture() throws Exception {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                image.setRGB(x, y, ((x / 12 + y / 12) % 2) == 0 ? 0xFFFFFF : 0x000000);
+            }
+        }
+        return write(image);
+    }
+
+    private static File write(BufferedImage image) throws Exception {
+        File file = File.createTempFile("face", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** Touches the amount field and types on the number keyboard, then the done key if asked. */
+    static void type(d_2 activity, String amount, boolean done) throws Exception {
+        View field = activity.findViewById(R.id.restaurant_pay_et);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        KeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
+        Method get = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        get.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) get.invoke(keyboard);
+        for (char c : amount.toCharArray()) {
+            press(keyboard, listener, String.valueOf(c));
+        }
+        if (done) {
+            press(keyboard, listener, "完成");
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void press(KeyboardView view, KeyboardView.OnKeyboardActionListener listener, String label) {
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (key.label != null && label.equals(key.label.toString())) {
+                listener.onKey(key.codes[0], key.codes);
+                return;
+            }
+        }
+        throw new AssertionError("no key " + label);
+    }
+}
