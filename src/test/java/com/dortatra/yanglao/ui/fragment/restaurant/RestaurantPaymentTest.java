@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -73,5 +74,27 @@ public class RestaurantPaymentTest {
     public void anUnknownFace() throws Exception {
         RestaurantActivity home = recognise(Screens.unknownPicture());
         assertEquals("未找到匹配用户", text(home, R.id.recognition_result_tv));
+    }
+
+    @Test
+    public void payByQrCode() throws Exception {
+        RestaurantActivity home = stub.login("canteen", "123456");
+        click(home, R.id.btn_restaurant_home_01);
+        Screens.type(home, "15", true);
+        Screens.scan(home, "PAY-old-01-5c1d");
+        assertTrue(current(home) instanceof RestaurantPayResultFragment);
+        assertEquals("收款成功 支付金额：15.0 元 个人账户扣款：8.0 元 财政补贴金额：7.0 元",
+                text(home, R.id.pay_result_tv));
+    }
+
+    @Test
+    public void aQrCodeTooShortIsRefused() throws Exception {
+        RestaurantActivity home = stub.login("canteen", "123456");
+        click(home, R.id.btn_restaurant_home_01);
+        Screens.type(home, "15", true);
+        Screens.scan(home, "PAY");
+        assertTrue(current(home) instanceof RestaurantPayFragment);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("无效二维码", message.getText().toString());
     }
 }

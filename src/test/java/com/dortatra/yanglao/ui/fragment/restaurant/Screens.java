@@ -3,6 +3,10 @@ package com.dortatra.yanglao.ui.fragment.restaurant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -14,8 +18,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortatra.yanglao.R;
+import com.dortatra.yanglao.ui.activity.ScanActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zxing.a.a_2;
 import com.qmuiteam.qmui.arch.d_2;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -128,5 +139,26 @@ final class Screens {
             }
         }
         throw new AssertionError("no key " + label);
+    }
+
+    /**
+     * The scan screen the activity started for a result sees a QR code of this text in its
+     * camera; what it answers goes back to the activity.
+     */
+    static void scan(d_2 activity, String code) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                frame.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        a_2.setCameraFrame(frame);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
+        a_2.setCameraFrame(null);
+        Intent answer = shadowOf(scan).getResultIntent();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scan).getResultCode(), answer);
+        ShadowLooper.idleMainLooper();
     }
 }
