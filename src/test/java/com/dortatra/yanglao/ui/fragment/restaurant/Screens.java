@@ -12,6 +12,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -160,5 +163,20 @@ final class Screens {
         Intent answer = shadowOf(scan).getResultIntent();
         shadowOf(activity).receiveResult(started.intent, shadowOf(scan).getResultCode(), answer);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The list's rows as a screen shows them: the text of the view with this id in each row. */
+    static List<String> column(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
     }
 }
