@@ -62,6 +62,8 @@ public class RestaurantPaymentTest {
                 text(home, R.id.pay_result_tv));
         click(home, R.id.pay_result_back_tv);
         assertTrue(current(home) instanceof RestaurantHomeFragment);
+        assertEquals("今日接待 2 位老人", text(home, R.id.tv_restaurant_home_reception));
+        assertEquals("收入 30.00 元", text(home, R.id.tv_restaurant_home_income));
     }
 
     @Test
