@@ -132,9 +132,11 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         Bundle bundle = getArguments();
         if (bundle != null) {
             try {
-                String face_error = resultText = bundle.getString("face_error");
+                String face_error = bundle.getString("face_error");
                 // Only face_error "1" means failure; a missing key counts as success.
                 if (face_error == null || !face_error.equals("1")) { // 识别成功
+                    // RecognitionFragment sends its failure message here, without a bean.
+                    resultText = face_error;
                     // Any exception in this block is caught and leads to the failure screen.
                     // Examples are a missing or wrongly typed mul_face_beans, or a null person
                     // list.
