@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -83,9 +84,7 @@ public class RestaurantRechargeTest {
         click(home, R.id.iv_restaurant_proxy_find);
         assertTrue(current(home) instanceof RestaurantProxySearchFragment);
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        assertEquals(Collections.singletonList("李德明"), Screens.column(list, R.id.tv_proxy_search_name));
         click(list.getChildAt(0).findViewById(R.id.tv_proxy_search_select));
 
         assertTrue(current(home) instanceof RestaurantProxyPayFragment);

@@ -3,7 +3,6 @@ package com.dortatra.yanglao.ui.fragment.restaurant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,7 +41,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * What a user does on the restaurant screens: taps, the camera's shutter, the number keyboard.
+ * What a user does on the restaurant screens and sees there: taps, the camera's shutter, the
+ * number keyboard, a QR code before the scanner, the rows of a list.
  */
 final class Screens {
     static final File FACES = new File("stubs/server/stubserver/faces");
