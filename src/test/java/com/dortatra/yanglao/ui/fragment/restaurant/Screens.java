@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
  * What a user does on the restaurant screens and sees there: taps, the camera's shutter, the
  * number keyboard, a QR code before the scanner, the rows of a list.
  */
-final class Screens {
+public final class Screens {
     static final File FACES = new File("stubs/server/stubserver/faces");
 
     private Screens() {
@@ -166,7 +166,7 @@ final class Screens {
     }
 
     /** The list's rows as a screen shows them: the text of the view with this id in each row. */
-    static List<String> column(RecyclerView list, int id) {
+    public static List<String> column(RecyclerView list, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);

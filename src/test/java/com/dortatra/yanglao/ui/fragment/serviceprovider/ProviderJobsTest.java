@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.StubServerRule;
 import com.dortatra.yanglao.ui.activity.ProviderActivity;
+import com.dortatra.yanglao.ui.fragment.restaurant.Screens;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import org.junit.Rule;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,24 +60,9 @@ public class ProviderJobsTest {
         return child(provider, ProviderOrderFragment.class);
     }
 
-    /** The texts of the rows' views with this id, top to bottom. */
-    private static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
-    }
-
     /** Clicks the list's row whose view with this id shows the text. */
     private void clickRow(RecyclerView list, int id, String text) {
-        rows(list, id);
+        Screens.column(list, id);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
             if (view != null && text.equals(view.getText().toString())) {
@@ -116,20 +101,20 @@ public class ProviderJobsTest {
         ProviderOrderFragment orders = ordersTab();
         assertEquals(Arrays.asList("已派单", "待派单", "已支付", "待支付", "已派单", "已派单", "服务中",
                 "服务完成", "待评价", "已评价", "已取消", "已关闭"),
-                rows(orders.listFragment.rvList, R.id.tv_provider_order_stat));
+                Screens.column(orders.listFragment.rvList, R.id.tv_provider_order_stat));
         // One header a day: today, 1, 2, 4, 5 and 6 days ago.
-        assertEquals(6, rows(orders.listFragment.rvList, R.id.tv_header).size());
+        assertEquals(6, Screens.column(orders.listFragment.rvList, R.id.tv_header).size());
         click(orders.mTabSegment.getChildAt(1));
-        assertEquals(Arrays.asList("已支付"), rows(orders.undoFragment.rvList, R.id.tv_provider_order_stat));
+        assertEquals(Arrays.asList("已支付"), Screens.column(orders.undoFragment.rvList, R.id.tv_provider_order_stat));
         click(orders.mTabSegment.getChildAt(2));
-        assertEquals(Arrays.asList("服务中"), rows(orders.doingFragment.rvList, R.id.tv_provider_order_stat));
+        assertEquals(Arrays.asList("服务中"), Screens.column(orders.doingFragment.rvList, R.id.tv_provider_order_stat));
         click(orders.mTabSegment.getChildAt(3));
         assertEquals(Arrays.asList("服务完成", "待评价", "已评价"),
-                rows(orders.doneFragment.rvList, R.id.tv_provider_order_stat));
+                Screens.column(orders.doneFragment.rvList, R.id.tv_provider_order_stat));
         orders.doneFragment.onRefresh();
         ShadowLooper.idleMainLooper();
         assertFalse(orders.doneFragment.refreshLayout.isRefreshing());
-        assertEquals(3, rows(orders.doneFragment.rvList, R.id.tv_provider_order_stat).size());
+        assertEquals(3, Screens.column(orders.doneFragment.rvList, R.id.tv_provider_order_stat).size());
 
         clickRow(orders.doneFragment.rvList, R.id.tv_provider_order_stat, "待评价");
         ProviderOrderDetailFragment detail = (ProviderOrderDetailFragment) home.getCurrentFragment();
@@ -173,7 +158,7 @@ public class ProviderJobsTest {
 
     /** 选择 on the row of the name, and the result screen it leads to. */
     private ProviderDispatchFragment choose(RecyclerView waiters, String name) {
-        rows(waiters, R.id.tv_provider_waiter_name);
+        Screens.column(waiters, R.id.tv_provider_waiter_name);
         for (int i = 0; i < waiters.getChildCount(); i++) {
             View row = waiters.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.tv_provider_waiter_name)).getText().toString())) {
@@ -187,8 +172,8 @@ public class ProviderJobsTest {
     @Test
     public void choosingAWaiterDispatchesTheOrder() throws Exception {
         RecyclerView waiters = allWaiters(openWaitingOrder());
-        assertEquals(Arrays.asList("陈芳", "李秀兰", "王建国", "赵敏"), rows(waiters, R.id.tv_provider_waiter_name));
-        assertEquals(Arrays.asList("C", "L", "W", "Z"), rows(waiters, R.id.tv_provider_waiter_index));
+        assertEquals(Arrays.asList("陈芳", "李秀兰", "王建国", "赵敏"), Screens.column(waiters, R.id.tv_provider_waiter_name));
+        assertEquals(Arrays.asList("C", "L", "W", "Z"), Screens.column(waiters, R.id.tv_provider_waiter_index));
 
         ProviderDispatchFragment result = choose(waiters, "赵敏");
         assertEquals(View.VISIBLE, result.successLl.getVisibility());
@@ -201,8 +186,8 @@ public class ProviderJobsTest {
         assertTrue(home.getCurrentFragment() instanceof ProviderFragment);
         RecyclerView list = ordersTab().listFragment.rvList;
         // o-02, the third newest, is now given to the waiter.
-        assertEquals("已派单", rows(list, R.id.tv_provider_order_stat).get(2));
-        assertEquals("赵敏", rows(list, R.id.tv_provider_order_taker).get(2));
+        assertEquals("已派单", Screens.column(list, R.id.tv_provider_order_stat).get(2));
+        assertEquals("赵敏", Screens.column(list, R.id.tv_provider_order_taker).get(2));
     }
 
     @Test
