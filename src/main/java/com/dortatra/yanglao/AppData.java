@@ -23,11 +23,12 @@ public enum AppData {
      */
     public LoginBean getLoginUser() {
         AppApplication app = AppApplication.getInstance();
-        if (getAccessToken() == null) {
+        String token = getAccessToken();
+        if (token == null) {
             return null;
         }
         LoginBean user = new LoginBean();
-        user.setToken(getAccessToken());
+        user.setToken(token);
         user.setUserGid((String) SpUtils.get(app, "user_gid", ""));
         user.setUserName((String) SpUtils.get(app, "user_name", ""));
         user.setUserRole((int) SpUtils.get(app, "user_role", -1));

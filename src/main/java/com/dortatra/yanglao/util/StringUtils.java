@@ -21,10 +21,6 @@ public class StringUtils {
         return String.format(Locale.CHINA, "%.2f", amount);
     }
 
-    public static String formatPrice(double price) {
-        return formatAmount(price);
-    }
-
     /**
      * Up to two decimals, without trailing zeros, e.g. 20.5 gives "20.5".
      */

@@ -55,7 +55,7 @@ public class RestaurantRecordAdapter extends GroupItem {
         String time = DateUtils.formatDateTime(bean.getCreateTime());
         holder.setText2(R.id.tv_record_time, time);
         //支付
-        String payment = StringUtils.formatPrice(bean.getPayment());
+        String payment = StringUtils.formatAmount(bean.getPayment());
         holder.setText2(R.id.tv_record_payment, payment);
 
         //设置评价显示
