@@ -8,6 +8,14 @@ import android.widget.EditText;
 
 import com.dortatra.yanglao.http.callback.RetrofitClient;
 import com.dortatra.yanglao.ui.activity.LoginActivity;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -21,7 +29,8 @@ import stubserver.StubServer;
  * Starts the stand-in server on a free port, points the app at it through RetrofitClient's
  * setting, and runs the presenters' requests on the test's thread; their answers come through the
  * main looper as on a device, so a click's result is on screen once the looper is idled. login
- * signs in on the login screen as a user does and opens the screen it leads to.
+ * signs in on the login screen as a user does and opens the screen it leads to; call and bearer
+ * act as another user beside the app.
  */
 public class StubServerRule extends ExternalResource {
     public StubServer server;
@@ -48,6 +57,28 @@ public class StubServerRule extends ExternalResource {
         A activity = Robolectric.buildActivity(type, next).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Sends a request to the server, a form body where given, and returns the answer's text. */
+    public String call(String method, String path, String auth, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", auth);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** "Bearer TOKEN" of the user, signed in with the password. */
+    public String bearer(String username, String password) throws IOException {
+        String basic = Base64.getEncoder().encodeToString((username + ":" + password).getBytes(StandardCharsets.UTF_8));
+        String login = call("POST", "api/login/bypwd", "Basic " + basic, "");
+        return "Bearer " + new JsonParser().parse(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
     }
 
     @Override

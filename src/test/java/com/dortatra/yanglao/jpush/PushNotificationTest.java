@@ -31,7 +31,7 @@ public class PushNotificationTest {
 
     @Test
     public void openedNotificationShowsTheProviderOrderTab() throws Exception {
-        stub.login("provider", "123456");
+        stub.login("provider", "TEST_PASSWORD");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
 

@@ -44,13 +44,13 @@ public class HomeScreensTest {
 
     @Test
     public void restaurantAdministratorHome() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         assertTrue(firstFragment(home) instanceof RestaurantHomeFragment);
     }
 
     @Test
     public void waiterHomeWithItsFourTabs() throws Exception {
-        WaiterActivity home = stub.login("waiter", "123456");
+        WaiterActivity home = stub.login("waiter", "TEST_PASSWORD");
         assertTrue(firstFragment(home) instanceof WaiterFragment);
         QMUITabSegment tabs = home.findViewById(R.id.tabs);
         assertEquals(4, tabs.getChildCount());
@@ -58,7 +58,7 @@ public class HomeScreensTest {
 
     @Test
     public void providerHomeWithItsThreeTabs() throws Exception {
-        ProviderActivity home = stub.login("provider", "123456");
+        ProviderActivity home = stub.login("provider", "TEST_PASSWORD");
         assertTrue(firstFragment(home) instanceof ProviderFragment);
         QMUITabSegment tabs = home.findViewById(R.id.tabs);
         assertEquals(3, tabs.getChildCount());

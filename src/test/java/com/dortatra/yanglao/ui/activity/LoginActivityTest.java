@@ -78,7 +78,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginStoresTheUserForAppData() throws Exception {
-        stub.login("waiter", "123456");
+        stub.login("waiter", "TEST_PASSWORD");
         LoginBean user = AppData.INSTANCE.getLoginUser();
         assertEquals("sp-person-01", user.getUserGid());
         assertEquals("李秀兰", user.getUserName());
@@ -91,6 +91,20 @@ public class LoginActivityTest {
     public void loggedOutUserIsSentToTheLoginScreen() {
         FirstLoginActivity screen = Robolectric.buildActivity(FirstLoginActivity.class).create().get();
         assertEquals(LoginActivity.class, next(screen));
+    }
+
+    /** 测试1–测试4 sign in as the accounts that the stand-in's README names, each to its role's home. */
+    @Test
+    public void testButtonsSignInAndOpenTheirRolesHome() {
+        int[] buttons = {R.id.btn_test_01, R.id.btn_test_02, R.id.btn_test_03, R.id.btn_test_04};
+        Class<?>[] homes = {RestaurantActivity.class, ProviderActivity.class, WaiterActivity.class, WaiterActivity.class};
+        String[] users = {"u-canteen", "u-provider", "sp-person-03", "sp-person-01"};
+        for (int i = 0; i < buttons.length; i++) {
+            LoginActivity login = loginScreen();
+            click(login, buttons[i]);
+            assertEquals(homes[i], next(login));
+            assertEquals(users[i], AppData.INSTANCE.getLoginUser().getUserGid());
+        }
     }
 
     @Test
@@ -118,12 +132,12 @@ public class LoginActivityTest {
         LoginActivity login = loginScreen();
         ((CheckBox) login.findViewById(R.id.cb_password_remember)).setChecked(true);
         type(login, R.id.username_et, "canteen");
-        type(login, R.id.password_et, "123456");
+        type(login, R.id.password_et, "TEST_PASSWORD");
         click(login, R.id.login_bn);
 
         LoginActivity again = loginScreen();
         assertEquals("canteen", ((EditText) again.findViewById(R.id.username_et)).getText().toString());
-        assertEquals("123456", ((EditText) again.findViewById(R.id.password_et)).getText().toString());
+        assertEquals("TEST_PASSWORD", ((EditText) again.findViewById(R.id.password_et)).getText().toString());
     }
 
     @Test

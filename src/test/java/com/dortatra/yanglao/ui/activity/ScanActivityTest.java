@@ -50,7 +50,7 @@ public class ScanActivityTest {
 
     @Test
     public void qrPaymentScansThePaymentCode() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         home.findViewById(R.id.btn_restaurant_home_01).performClick();
         ShadowLooper.idleMainLooper();
         long now = SystemClock.uptimeMillis();

@@ -29,7 +29,7 @@ public class AlterPasswordFragmentTest {
 
     @Before
     public void openPasswordChange() throws Exception {
-        home = stub.login("canteen", "123456");
+        home = stub.login("canteen", "TEST_PASSWORD");
         home.findViewById(R.id.iv_restaurant_home_setting).performClick();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.ll_setting_password).performClick();
@@ -55,6 +55,6 @@ public class AlterPasswordFragmentTest {
         assertEquals("密码不能为空/不可用", submit("ab1", "ab1"));
         assertEquals(home.getString(R.string.passwordnew_security_low), submit("123456", "123456"));
         assertEquals(home.getString(R.string.change_pwd_not_same_twice), submit("abc12345", "abc12346"));
-        assertTrue(stub.login("canteen", "123456") instanceof RestaurantActivity);
+        assertTrue(stub.login("canteen", "TEST_PASSWORD") instanceof RestaurantActivity);
     }
 }

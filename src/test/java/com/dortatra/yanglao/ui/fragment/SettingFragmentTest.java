@@ -39,7 +39,7 @@ public class SettingFragmentTest {
 
     @Before
     public void openSettings() throws Exception {
-        home = stub.login("canteen", "123456");
+        home = stub.login("canteen", "TEST_PASSWORD");
         click(R.id.iv_restaurant_home_setting);
         assertTrue(home.getCurrentFragment() instanceof SettingFragment);
     }

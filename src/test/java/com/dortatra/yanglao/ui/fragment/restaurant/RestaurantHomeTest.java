@@ -45,7 +45,7 @@ public class RestaurantHomeTest {
 
     @Test
     public void todaysFiguresAndTheScreensTheHomeOpens() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         assertEquals("今日接待 1 位老人", text(home, R.id.tv_restaurant_home_reception));
         assertEquals("收入 15.00 元", text(home, R.id.tv_restaurant_home_income));
         assertEquals("幸福社区食堂", text(home, R.id.tv_restaurant_home_name));
@@ -64,7 +64,7 @@ public class RestaurantHomeTest {
 
     @Test
     public void diningRecordsAndRatingADiner() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         click(home, R.id.btn_restaurant_home_03);
         assertEquals("共收款：27 元", text(home, R.id.tv_record_money));
         RecyclerView list = home.findViewById(R.id.restaurant_record_rv);
@@ -94,7 +94,7 @@ public class RestaurantHomeTest {
 
     @Test
     public void statisticsScreenDrawsItsCharts() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         home.startFragment(new RestaurantStatisticsFragment());
         ShadowLooper.idleMainLooper();
         BarChart bars = home.findViewById(R.id.bc_restaurant_statistics);

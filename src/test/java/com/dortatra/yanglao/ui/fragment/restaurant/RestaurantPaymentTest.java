@@ -32,7 +32,7 @@ public class RestaurantPaymentTest {
 
     /** From the home's face button to the recognition result for this picture. */
     private RestaurantActivity recognise(File picture) throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         Screens.allowCamera(home);
         click(home, R.id.ll_face_picture);
         Screens.takePicture(home, picture);
@@ -80,7 +80,7 @@ public class RestaurantPaymentTest {
 
     @Test
     public void payByQrCode() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         click(home, R.id.btn_restaurant_home_01);
         Screens.type(home, "15", true);
         Screens.scan(home, "PAY-old-01-5c1d");
@@ -91,7 +91,7 @@ public class RestaurantPaymentTest {
 
     @Test
     public void aQrCodeTooShortIsRefused() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         click(home, R.id.btn_restaurant_home_01);
         Screens.type(home, "15", true);
         Screens.scan(home, "PAY");

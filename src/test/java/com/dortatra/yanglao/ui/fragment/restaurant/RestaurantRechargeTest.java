@@ -51,7 +51,7 @@ public class RestaurantRechargeTest {
 
     @Test
     public void rechargeAPersonChosenByFaceThroughWeChat() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         Screens.allowCamera(home);
         click(home, R.id.btn_restaurant_home_02);
         click(home, R.id.iv_restaurant_proxy_face);
@@ -77,7 +77,7 @@ public class RestaurantRechargeTest {
 
     @Test
     public void rechargeAPersonFoundBySearchThroughAlipay() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         click(home, R.id.btn_restaurant_home_02);
         click(home, R.id.rb_restaurant_proxy_person_find);
         ((EditText) home.findViewById(R.id.et_restaurant_proxy_find)).setText("李德");
@@ -117,7 +117,7 @@ public class RestaurantRechargeTest {
 
     @Test
     public void rechargeRecordsOfAMonth() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         click(home, R.id.btn_restaurant_home_02);
         ViewGroup tabs = home.findViewById(R.id.tabSegment);
         click(tabs.getChildAt(1));
@@ -132,7 +132,7 @@ public class RestaurantRechargeTest {
 
     @Test
     public void aMonthWithoutRecharges() throws Exception {
-        RestaurantActivity home = stub.login("canteen", "123456");
+        RestaurantActivity home = stub.login("canteen", "TEST_PASSWORD");
         click(home, R.id.btn_restaurant_home_02);
         ViewGroup tabs = home.findViewById(R.id.tabSegment);
         click(tabs.getChildAt(1));

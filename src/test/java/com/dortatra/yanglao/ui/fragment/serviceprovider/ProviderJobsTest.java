@@ -36,7 +36,7 @@ public class ProviderJobsTest {
     private ProviderActivity home;
 
     private void login() throws Exception {
-        home = stub.login("provider", "123456");
+        home = stub.login("provider", "TEST_PASSWORD");
     }
 
     private void click(View view) {
@@ -78,7 +78,7 @@ public class ProviderJobsTest {
         login();
         ProviderFragment provider = (ProviderFragment) home.getCurrentFragment();
         ProviderHomeFragment board = child(provider, ProviderHomeFragment.class);
-        assertEquals("待分派 (2)", board.orderTv.getText().toString());
+        assertEquals("待分派 (1)", board.orderTv.getText().toString());
         assertEquals("3", board.serviceTv.getText().toString());
         assertEquals("1", board.servicingTv.getText().toString());
         assertEquals("1", board.finishTv.getText().toString());
@@ -148,9 +148,16 @@ public class ProviderJobsTest {
         assertEquals(View.GONE, detail.waiterRl.getVisibility());
     }
 
-    /** Assign on the detail, then the tab of all the personnel: its list. */
-    private RecyclerView allWaiters(ProviderOrderDetailFragment detail) {
-        click(detail.assignTv);
+    /** From the list of all orders to the detail of o-05, the newest given to 李秀兰. */
+    private ProviderOrderDetailFragment openDispatchedOrder() throws Exception {
+        login();
+        clickRow(ordersTab().listFragment.rvList, R.id.tv_provider_order_taker, "李秀兰");
+        return (ProviderOrderDetailFragment) home.getCurrentFragment();
+    }
+
+    /** Assign or reassign (the button) on the detail, then the tab of all the personnel: its list. */
+    private RecyclerView allWaiters(View button) {
+        click(button);
         ProviderSelectWaiterFragment select = (ProviderSelectWaiterFragment) home.getCurrentFragment();
         click(select.mTabSegment.getChildAt(1));
         return select.listFragment.rvList;
@@ -171,7 +178,7 @@ public class ProviderJobsTest {
 
     @Test
     public void choosingAWaiterDispatchesTheOrder() throws Exception {
-        RecyclerView waiters = allWaiters(openWaitingOrder());
+        RecyclerView waiters = allWaiters(openWaitingOrder().assignTv);
         assertEquals(Arrays.asList("陈芳", "李秀兰", "王建国", "赵敏"), Screens.column(waiters, R.id.tv_provider_waiter_name));
         assertEquals(Arrays.asList("C", "L", "W", "Z"), Screens.column(waiters, R.id.tv_provider_waiter_index));
 
@@ -191,16 +198,30 @@ public class ProviderJobsTest {
     }
 
     @Test
-    public void dispatchingAnOrderNoLongerWaitingIsRefused() throws Exception {
-        choose(allWaiters(openWaitingOrder()), "李秀兰");
-        home.getCurrentFragment().popBackStack();
-        ShadowLooper.idleMainLooper();
+    public void reassigningADispatchedOrderGivesItToTheNewWaiter() throws Exception {
+        ProviderOrderDetailFragment detail = openDispatchedOrder();
+        assertEquals("SO000005", detail.noTv.getText().toString());
+        assertEquals(View.VISIBLE, detail.detailOperationLl.getVisibility());
+        ProviderDispatchFragment result = choose(allWaiters(detail.operationTv), "陈芳");
+        assertEquals(View.VISIBLE, result.successLl.getVisibility());
+        assertEquals("陈芳", result.servicePersonalNameTv.getText().toString());
 
-        // Back on the order's detail, which still offers the assignment.
-        ProviderOrderDetailFragment detail = (ProviderOrderDetailFragment) home.getCurrentFragment();
-        ProviderDispatchFragment result = choose(allWaiters(detail), "赵敏");
+        click(result.continueTv);
+        RecyclerView list = ordersTab().listFragment.rvList;
+        // o-05, the fifth newest, stays dispatched, now to 陈芳.
+        assertEquals("已派单", Screens.column(list, R.id.tv_provider_order_stat).get(4));
+        assertEquals("陈芳", Screens.column(list, R.id.tv_provider_order_taker).get(4));
+    }
+
+    @Test
+    public void reassigningAnOrderAlreadyInServiceIsRefused() throws Exception {
+        ProviderOrderDetailFragment detail = openDispatchedOrder();
+        // Meanwhile the waiter starts the service with the elderly person's consumption code.
+        stub.call("POST", "api/housekeeping/start", stub.bearer("waiter", "TEST_PASSWORD"),
+                "ordergid=o-05&consumptionCode=246810");
+        ProviderDispatchFragment result = choose(allWaiters(detail.operationTv), "赵敏");
         assertEquals(View.VISIBLE, result.failLl.getVisibility());
-        assertEquals("订单已派单，不能分派", result.errTv.getText().toString());
+        assertEquals("订单服务中，不能分派", result.errTv.getText().toString());
         assertEquals("返回首页", result.continueTv.getText().toString());
     }
 }

@@ -48,14 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.util.Base64;
 import java.util.Calendar;
 
 /**
@@ -183,38 +178,22 @@ public class WaiterJobsTest {
         return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private String call(String method, String path, String auth, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", auth);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** The order's status on the server, as the signed-in user sees it. */
     private int status(String order) throws IOException {
         String token = (String) SpUtils.get(home, "token", "");
-        JsonObject answer = new JsonParser().parse(call("GET", "api/order/detail?gid=" + order, token, null)).getAsJsonObject();
+        JsonObject answer = new JsonParser().parse(stub.call("GET", "api/order/detail?gid=" + order, token, null)).getAsJsonObject();
         return answer.getAsJsonObject("data").get("status").getAsInt();
     }
 
     /** The provider's administrator gives the order to the rider (sp-person-02). */
     private void dispatchToTheRider(String order) throws IOException {
-        String basic = Base64.getEncoder().encodeToString("provider:123456".getBytes(StandardCharsets.UTF_8));
-        String login = call("POST", "api/login/bypwd", "Basic " + basic, "");
-        String token = new JsonParser().parse(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        call("PUT", "api/order/distribute", "Bearer " + token, "ordergid=" + order + "&servicepersonalgid=sp-person-02");
+        stub.call("PUT", "api/order/distribute", stub.bearer("provider", "TEST_PASSWORD"),
+                "ordergid=" + order + "&servicepersonalgid=sp-person-02");
     }
 
     @Test
     public void homeShowsTheWaiterAndItsOrdersAndLeadsToTheOrderTab() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         assertEquals("李秀兰", text(R.id.tv_waiter_home_name));
         assertEquals("安康居家养老服务中心", text(R.id.tv_waiter_home_company));
         assertEquals("2", text(R.id.tv_waiter_home_waiting_order));
@@ -225,7 +204,7 @@ public class WaiterJobsTest {
 
     @Test
     public void clockingOffFromTheHomeAndOnFromTheCheckScreen() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         assertEquals("下班打卡", text(R.id.tv_waiter_home_check));
         click(R.id.tv_waiter_home_check);
         assertEquals("上班打卡", text(R.id.tv_waiter_home_check));
@@ -235,14 +214,14 @@ public class WaiterJobsTest {
         tap(check);
         assertEquals("下班打卡", ((TextView) check).getText().toString());
         String token = (String) SpUtils.get(home, "token", "");
-        String latest = call("GET", "api/attendance?index=0&size=1", token, null);
+        String latest = stub.call("GET", "api/attendance?index=0&size=1", token, null);
         assertEquals(0, new JsonParser().parse(latest).getAsJsonObject().getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsInt());
     }
 
     @Test
     public void theDaysAttendanceAndAnotherDayFromThePicker() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         tab(R.id.tabs, 2);
         assertEquals("李秀兰", text(R.id.iv_waiter_check_name));
         assertEquals(DateUtils.formatDate(new java.util.Date()), text(R.id.iv_waiter_check_day));
@@ -272,7 +251,7 @@ public class WaiterJobsTest {
 
     @Test
     public void orderListsByStatusAndTheScreenEachOrderOpens() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         RecyclerView all = orderList(0, false);
         assertEquals(6, rows(all));
         // created on three days
@@ -294,7 +273,7 @@ public class WaiterJobsTest {
 
     @Test
     public void orderDetailShowsTheOrderAndItsAction() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(1, false), "张桂英", "陪护");
         assertEquals("已派单", text(R.id.tv_waiter_order_detail_state));
         assertEquals("服务对象：张桂英", text(R.id.tv_waiter_order_detail_name));
@@ -309,7 +288,7 @@ public class WaiterJobsTest {
 
     @Test
     public void faceCheckReturnsToTheOrderThatAskedAndShowsThePerson() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(1, false), "张桂英", "陪护");
         checkFace("old-01.png");
         assertEquals("张桂英", text(R.id.tv_recognition_result_name));
@@ -322,7 +301,7 @@ public class WaiterJobsTest {
 
     @Test
     public void theOrdersPersonStartsTheService() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(1, false), "张桂英", "陪护");
         checkFace("old-01.png");
         click(R.id.tv_recognition_result_submit);
@@ -332,7 +311,7 @@ public class WaiterJobsTest {
 
     @Test
     public void anotherPersonsFaceIsRefused() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(1, false), "张桂英", "陪护");
         checkFace("old-02.png");
         assertEquals("李德明", text(R.id.tv_recognition_result_name));
@@ -356,7 +335,7 @@ public class WaiterJobsTest {
 
     @Test
     public void consumptionCodeStartsTheServiceThatEndsEarlyAfterConfirming() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(1, false), "王淑珍", "理发");
         assertEquals("输入验证码", text(R.id.tv_waiter_order_detail_face));
         click(R.id.tv_waiter_order_detail_face);
@@ -391,7 +370,7 @@ public class WaiterJobsTest {
 
     @Test
     public void serviceInProgressWhoseTimeIsUpGoesToTheServiceRecord() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(0, false), "李德明", "助浴");
         assertEquals("李德明", text(R.id.tv_waiter_service_name));
         // the timer ticks on its own thread
@@ -406,7 +385,7 @@ public class WaiterJobsTest {
 
     @Test
     public void serviceRecordNeedsARemarkAndAPictureAndEndsTheService() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(0, false), "李德明", "助浴");
         click(R.id.tv_waiter_service_submit);
         click(R.id.tv_waiter_server_log_submit);
@@ -433,7 +412,7 @@ public class WaiterJobsTest {
 
     @Test
     public void evaluationWithStarsAndATag() throws Exception {
-        home = stub.login("waiter", "123456");
+        home = stub.login("waiter", "TEST_PASSWORD");
         openOrder(orderList(0, false), "李德明", "陪护");
         assertEquals("立即评价", text(R.id.tv_waiter_order_detail_face));
         click(R.id.tv_waiter_order_detail_face);
