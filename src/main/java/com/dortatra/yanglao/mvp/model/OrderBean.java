@@ -47,15 +47,18 @@ public class OrderBean implements Serializable, Comparable {
     /**
      * Orders by createTime newest first: the argument's time is compared against this one,
      * reversing natural order. If this was created at 1000 ms and o at 2000 ms, the result is
-     * positive, so this sorts after o.
+     * positive, so this sorts after o. An order without createTime sorts after those with one.
      */
     @Override
     public int compareTo(Object o) {
-        // A null argument, a null createTime on either side, or a non-OrderBean argument throws
-        // here; the exception is logged and both objects are treated as equal rather than failing
-        // the sort.
+        // A null argument or a non-OrderBean argument throws here; the exception is logged and
+        // both objects are treated as equal rather than failing the sort.
         try {
-            return ((OrderBean) o).getCreateTime().compareTo(this.createTime);
+            Date other = ((OrderBean) o).getCreateTime();
+            if (other == null || this.createTime == null) {
+                return Boolean.compare(this.createTime == null, other == null);
+            }
+            return other.compareTo(this.createTime);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -52,8 +52,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
 
     /**
-     * The password is passed through unchanged. Any reply body, successful or not, goes to
-     * showBindResult.
+     * The password is passed through unchanged. Any reply, successful or not, with a body or
+     * without one, goes to showBindResult.
      */
     @Override
     public void changePassword(String token, String password) {
@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                     if (mView == null) return;
                     BaseResponse body = response.getBody();
-                    Logger.log(tag,body.getDes());
+                    Logger.log(tag, body != null ? body.getDes() : response.getResponse().message());
                     mView.showBindResult(body);
                 }
 
@@ -95,11 +95,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                         if (mView == null) return;
                         BaseResponse<LoginBean> body = response.getBody();
                         // A body not marked successful is shown through its description instead of
-                        // login data.
+                        // login data, a reply without a body through its HTTP status message.
                         if (body != null && body.isSuccess()) {
                             mView.showLogin(body.getData());
                         } else {
-                            mView.showLoginError(body.getDes());
+                            mView.showLoginError(body != null ? body.getDes() : response.getResponse().message());
                         }
                     }
 

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (loginPhoneLl.getVisibility() == View.VISIBLE) {
             phone = mPhoneEt.getText().toString();
             password = mCodeEt.getText().toString();
-            if (!TextUtils.isEmpty(password) && !isPasswordValid(password)) {
+            if (TextUtils.isEmpty(password) || !isPasswordValid(password)) {
                 mVerificationCodeTv.setVisibility(View.VISIBLE);
                 mVerificationCodeTv.setText("验证码不能为空/不可用");
                 return;
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else {
             phone = mUserNameEt.getText().toString();
             password = mPasswordEt.getText().toString();
-            if (!TextUtils.isEmpty(password) && !isPasswordValid(password)) {
+            if (TextUtils.isEmpty(password) || !isPasswordValid(password)) {
                 mPasswordTv.setVisibility(View.VISIBLE);
                 mPasswordTv.setText("密码不能为空/不可用");
                 return;

@@ -14,9 +14,14 @@ import javax.inject.Provider;
 public final class ListFragment_MembersInjector<
         P extends Presenter, A extends BaseRecyclerAdapter>
     implements MembersInjector<ListFragment<P, A>> {
-  private Provider<P> presenterProvider;
+  private final Provider<P> presenterProvider;
 
-  private Provider<A> adapterProvider;
+  private final Provider<A> adapterProvider;
+
+  public ListFragment_MembersInjector(Provider<P> presenterProvider, Provider<A> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
 
   @Override
   public void injectMembers(ListFragment<P, A> instance) {

@@ -18,8 +18,12 @@ import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.AppData;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.StubServerRule;
+import com.dortatra.yanglao.http.callback.RetrofitClient;
 import com.dortatra.yanglao.mvp.model.login.LoginBean;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -160,6 +164,29 @@ public class LoginActivityTest {
         assertEquals("账号不能为空", ((TextView) login.findViewById(R.id.username_tv)).getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(next(login));
+    }
+
+    /** An HTTP error has no body: a login reply without one is an error; a JPush one still signs in. */
+    @Test
+    public void repliesWithoutABody() throws Exception {
+        HttpServer notFound = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        notFound.createContext("/", exchange -> { exchange.sendResponseHeaders(404, -1); exchange.close(); });
+        notFound.start();
+        String notFoundUrl = "http://127.0.0.1:" + notFound.getAddress().getPort() + "/";
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, notFoundUrl);
+        LoginActivity login = signIn("canteen", "TEST_PASSWORD");
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        assertNull(next(login));
+
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, stub.server.baseUrl());
+        login = loginScreen();
+        type(login, R.id.username_et, "canteen");
+        type(login, R.id.password_et, "TEST_PASSWORD");
+        login.findViewById(R.id.login_bn).performClick();
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, notFoundUrl);
+        ShadowLooper.idleMainLooper();
+        notFound.stop(0);
+        assertEquals(RestaurantActivity.class, next(login));
     }
 
     /** The first-login user signs in, is asked for a new password, and then signs in with it. */

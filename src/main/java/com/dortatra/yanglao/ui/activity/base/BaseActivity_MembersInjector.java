@@ -8,7 +8,11 @@ import javax.inject.Provider;
 public final class BaseActivity_MembersInjector<P extends BaseContract.Presenter>
         implements MembersInjector<BaseActivity<P>> {
 
-    private Provider<P> presenterProvider;
+    private final Provider<P> presenterProvider;
+
+    public BaseActivity_MembersInjector(Provider<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
 
     public static <P extends BaseContract.Presenter> void injectPresenter(
             BaseActivity<P> instance, Provider<P> presenterProvider) {

@@ -6,7 +6,11 @@ import javax.inject.Provider;
 
 public final class BaseFragmentMembersInjector<P extends BaseContract.Presenter>
     implements MembersInjector<BaseFragment<P>> {
-  private Provider<P> presenterProvider;
+  private final Provider<P> presenterProvider;
+
+  public BaseFragmentMembersInjector(Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
 
   /**
    * Static entry point for subclass injectors in other packages, which cannot assign the protected
