@@ -94,7 +94,8 @@ public class DownloadHelper {
 
             Cursor cursor = downloadManager.query(query);
 
-            // An empty result, or a paused or other status, leaves the receiver registered.
+            // A paused or other status leaves the receiver registered; an empty result means the
+            // download was cancelled.
             if (cursor.moveToFirst()) {
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
@@ -121,6 +122,8 @@ public class DownloadHelper {
                     default:
                         break;
                 }
+            } else {
+                cleanUp();
             }
             cursor.close();
         } catch (SQLiteException exception) {

@@ -1,5 +1,6 @@
 package com.dortatra.yanglao.ui.adapter;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
@@ -19,8 +20,10 @@ public class DownloadSourcesAdapter extends BaseRecyclerAdapter<DownloadSource, 
 
     private String categoryName, subCategoryName;
 
-    protected DownloadSourcesAdapter() {
-        super(null, null);
+    protected DownloadSourcesAdapter(Context context, String categoryName, String subCategoryName) {
+        super(context, null);
+        this.categoryName = categoryName;
+        this.subCategoryName = subCategoryName;
     }
 
     @Override

@@ -116,7 +116,14 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
                 if (url.contains("appRecharge")) {
                     Logger.log(TAG, "appRecharge");
                     // 点击充值按钮
-                    double amount =  Double.valueOf(getQueryParam(url, "amount"));
+                    double amount;
+                    try {
+                        amount = Double.valueOf(getQueryParam(url, "amount"));
+                    } catch (NumberFormatException e) {
+                        // No amount, or "amount=" with no value: there is nothing to recharge.
+                        Logger.log(TAG, "no amount in " + url);
+                        return;
+                    }
                     String type = getQueryParam(url, "type");
 
                     Logger.log(TAG, "amount = " + amount + " type = " + type);

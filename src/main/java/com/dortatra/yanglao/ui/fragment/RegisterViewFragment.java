@@ -113,11 +113,11 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient());
 
-        // Lollipop and up allow mixed content (plain HTTP resources on an HTTPS page) and use a
+        // Lollipop and up block mixed content (plain HTTP resources on an HTTPS page) and use a
         // hardware layer. Below KitKat a software layer is used. KitKat itself takes the hardware
         // branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -322,7 +322,7 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
     private File createVideoFile() throws IOException
     {
 
-        String timeStamp = new SimpleDateFormat("yyyy_mm_ss").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "file_"+timeStamp+"_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File videoFile = File.createTempFile( imageFileName, ".3gp", storageDir );

@@ -84,7 +84,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
             String title = bundle.getString("webview_topbar_title", "示例应用");
             topBar.a(title);
             String url = bundle.getString("webview_redirect_url", "");
-            if(url != "")
+            if(!url.isEmpty())
                 mWebView.loadUrl(url);
         }
     }

@@ -30,7 +30,7 @@ public class CircleBackgroundImageView extends AppCompatImageView {
 
     private void initAttributes(AttributeSet attrs) {
         // The paint is created only when attributes are given, so a view built in code draws no
-        // circle.
+        // circle until setBackgroundColor creates it.
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CircleBackgroundImageView);
             try {
@@ -63,6 +63,9 @@ public class CircleBackgroundImageView extends AppCompatImageView {
     @Override
     public void setBackgroundColor(int color) {
         this.color = color;
+        if (this.paint == null) {
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        }
         this.paint.setColor(color);
         this.postInvalidate();
     }

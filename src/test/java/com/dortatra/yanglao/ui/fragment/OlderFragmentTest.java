@@ -1,6 +1,7 @@
 package com.dortatra.yanglao.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,15 @@ public class OlderFragmentTest {
             sent |= item.type == Log.DEBUG && item.msg.equals("send wx pay req result: false");
         }
         assertTrue(sent);
+    }
+
+    @Test
+    public void rechargeWithoutAnAmountIsIgnored() {
+        pageFinished("https://app.example/mobile/index.html#/appRecharge?type=wx");
+        pageFinished("https://app.example/mobile/index.html#/appRecharge?amount=&type=wx");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OlderFragment")) {
+            assertFalse(item.msg, item.msg.startsWith("amount = "));
+        }
     }
 
     @Test

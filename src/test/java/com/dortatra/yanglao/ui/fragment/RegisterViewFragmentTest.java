@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dortatra.yanglao.R;
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The registration form, from the login screen: its page, and its file chooser handing the chosen
- * picture back to the page.
+ * The registration form, from the login screen: its page, which loads no plain HTTP resources, and
+ * its file chooser handing the chosen picture back to the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterViewFragmentTest {
@@ -55,6 +56,7 @@ public class RegisterViewFragmentTest {
         ShadowLooper.idleMainLooper();
         WebView page = register.findViewById(R.id.webview);
         assertEquals("https://portal.example/mobile/index.html#/oldregister", shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
 
         AtomicReference<Uri[]> chosen = new AtomicReference<>();
         WebChromeClient chrome = shadowOf(page).getWebChromeClient();

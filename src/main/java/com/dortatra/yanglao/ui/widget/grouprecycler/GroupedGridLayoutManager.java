@@ -8,7 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 public class GroupedGridLayoutManager extends GridLayoutManager {
 
     protected GroupedGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     /**
