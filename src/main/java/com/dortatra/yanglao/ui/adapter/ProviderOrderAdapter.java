@@ -62,9 +62,9 @@ public class ProviderOrderAdapter extends GroupItem {
         try {
             //获取sku信息
             String skuInfo = bean.getServiceItemSkuInfos();
-            // A row with no SKU info returns before any of its views are set.
+            // A row with no SKU info is bound as an order with no service items.
             if (skuInfo == null || skuInfo.length() <= 0) {
-                return;
+                skuInfo = "[]";
             }
 
             //显示服务人员
@@ -74,6 +74,9 @@ public class ProviderOrderAdapter extends GroupItem {
                 // The avatar loads only for a non-empty picture path, which is appended to a fixed
                 // host prefix.
                 Glide.with(context).load("https://img.example/" + bean.getTheOldPicture()).into(userAvatar);
+            } else {
+                // A recycled row drops the previous order's picture.
+                Glide.with(context).clear(userAvatar);
             }
 
             // 服务对象
@@ -143,9 +146,9 @@ public class ProviderOrderAdapter extends GroupItem {
             //设置地址、服务类
             holder.setText2(R.id.tv_provider_order_address, bean.getTheOldAddress());
             List<ServiceItemSkuInfo> providerOrderDetail = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
-            // If parsing gives null or no items, the item, time, price and description views are
-            // not set.
-            if (providerOrderDetail != null && providerOrderDetail.size() > 0) {
+            // If parsing gives null, the item, time, price and description views are not set; with
+            // no items, item, time and description are set empty.
+            if (providerOrderDetail != null) {
 
                 String serverItem = "";
                 String itemDesc = "";
@@ -154,8 +157,7 @@ public class ProviderOrderAdapter extends GroupItem {
                 for (int i = 0; i < providerOrderDetail.size(); i++) {
                     // 1/ 设置服务项
                     ServiceItemSkuInfo item = providerOrderDetail.get(i);
-                    // Each item name ends with a full-width comma, so serverItem is never empty
-                    // once the loop has run.
+                    // Each item name ends with a full-width comma.
                     serverItem += item.getServiceItemName() + "，";
 
                     //2/ 设置服务内容描述
@@ -165,11 +167,13 @@ public class ProviderOrderAdapter extends GroupItem {
                             String name = sku.getServiceItemSkuName();
                             String price = sku.getPrice();
                             String num = sku.getNum();
-                            // 价格、数量须为数字，否则抛出异常
-                            Double.parseDouble(price);
-                            Double.parseDouble(num);
-                            // This is reached only when both price and num parse. Otherwise the
-                            // outer catch skips every remaining field of the row.
+                            // 价格、数量须为数字，否则跳过该规格
+                            try {
+                                Double.parseDouble(price);
+                                Double.parseDouble(num);
+                            } catch (Exception e) {
+                                continue;
+                            }
                             itemDesc += name + " * " + num + "，";
                         }
                     }
@@ -208,15 +212,14 @@ public class ProviderOrderAdapter extends GroupItem {
                     serverItem = serverItem.substring(0, 12) + "...";
                 }
                 // The last char is dropped to remove the trailing comma, or one dot after
-                // truncation.
-                holder.setText2(R.id.tv_provider_order_service_item, serverItem.substring(0, serverItem.length() - 1));
+                // truncation; an empty text stays empty.
+                holder.setText2(R.id.tv_provider_order_service_item, serverItem.isEmpty() ? "" : serverItem.substring(0, serverItem.length() - 1));
                 holder.setText2(R.id.tv_provider_order_time, orderTime);
                 // The payment value is concatenated as-is, with no formatting.
                 String textPrice = "¥" + " " + bean.getPayment() + "元";
                 holder.setText2(R.id.tv_provider_order_service_price, textPrice);
-                // If no item had SKUs, itemDesc is empty and substring(0, -1) throws. The three
-                // fields above are already set by then.
-                holder.setText2(R.id.tv_provider_order_object_type, itemDesc.substring(0, itemDesc.length() - 1));
+                // If no item had SKUs, itemDesc is empty and the description is set empty.
+                holder.setText2(R.id.tv_provider_order_object_type, itemDesc.isEmpty() ? "" : itemDesc.substring(0, itemDesc.length() - 1));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,8 @@
 package com.dortatra.yanglao.mvp.model.serviceprovider;
 
-public class StatItem {
+import java.io.Serializable;
+
+public class StatItem implements Serializable {
 
     /**
      * This is boxed, so it stays null when unset. Unboxing it into a double throws

@@ -21,6 +21,8 @@ import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 import com.dortatra.yanglao.util.JsonUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
+import java.util.List;
+
 /**
  * Result page of a dispatch attempt. All its state comes from the arguments "order_bean",
  * "service_personnel" and "service_err".
@@ -61,14 +63,15 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
 
     /**
      * Fills the success views from the first parsed SKU entry only. With no SKU info string,
-     * nothing is set, not even the personnel name.
+     * nothing is set, not even the personnel name; with no entry, only the name is set.
      */
     private void showDispatchInfo(OrderBean orderBean, ServicePersonnel servicePersonnel){
         String skuInfos = orderBean.getServiceItemSkuInfos();
         if(skuInfos == null || skuInfos.length() <= 0){
             return;
         }
-        ServiceItemSkuInfo skuInfo = JsonUtils.parseList(skuInfos, ServiceItemSkuInfo.class).get(0);
+        List<ServiceItemSkuInfo> skuInfoList = JsonUtils.parseList(skuInfos, ServiceItemSkuInfo.class);
+        ServiceItemSkuInfo skuInfo = skuInfoList != null && skuInfoList.size() > 0 ? skuInfoList.get(0) : null;
         if(skuInfo != null){
             String remark = skuInfo.getRemark();
             if(remark != null && remark.length() > 0){

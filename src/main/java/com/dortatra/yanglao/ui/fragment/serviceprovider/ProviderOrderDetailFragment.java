@@ -221,8 +221,13 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
                             spec += serviceItemSkuInfo.getServiceItemName() + " ";
                             for (ServiceItemSkuInfo.Sku sku : serviceItemSkuInfo.getSkus()) {
                                 String name = sku.getServiceItemSkuName();
-                                double price = Double.parseDouble(sku.getPrice());
-                                double num = Double.parseDouble(sku.getNum());
+                                // 价格、数量须为数字，否则跳过该规格
+                                try {
+                                    double price = Double.parseDouble(sku.getPrice());
+                                    double num = Double.parseDouble(sku.getNum());
+                                } catch (Exception e) {
+                                    continue;
+                                }
                                 spec += name + " * " + sku.getNum() + "，";
                             }
                         }
@@ -241,7 +246,8 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
                                         date = dateArray[1] + "月" + dateArray[2] + "日 ";
                                         timePeriod = remarkArray[1];
                                     }
-                                    infoTv.setText(orderBean.getTheOldName() + " " + remarkArray[3]);
+                                    // A remark of three fields has no fourth: the name alone is shown.
+                                    infoTv.setText(orderBean.getTheOldName() + (remarkArray.length > 3 ? " " + remarkArray[3] : ""));
                                 }
                                 if (remarkArray != null && remarkArray.length >= 5) {
                                     String questionAndMark = remarkArray[4];

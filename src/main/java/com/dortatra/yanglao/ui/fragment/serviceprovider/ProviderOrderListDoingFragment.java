@@ -111,8 +111,8 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
         if (pages != null && pages.getData() != null) {
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
-            // An empty result keeps the previous list on screen rather than clearing it.
-            if (groups != null && groups.size() > 0) {
+            // An empty result clears the list.
+            if (groups != null) {
                 orderList = groups;
                 adapter.setOrders(orderList, true);
             }
@@ -140,6 +140,8 @@ public class ProviderOrderListDoingFragment extends BaseFragment<OrderListPresen
             presenter.loadOrders(token, 0, 200, 4, "");
         } else if (userRole == 256) {
             presenter.loadOrders(token, 0, 200, 4, "3");
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -130,9 +130,8 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
             }
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
-            // If the filter keeps nothing and no groups come back, the previous list stays on
-            // screen.
-            if (groups != null && groups.size() > 0) {
+            // If the filter keeps nothing, the list is cleared.
+            if (groups != null) {
                 orderList = groups;
                 adapter.setOrders(orderList, true);
             }
@@ -160,6 +159,8 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
             presenter.loadOrders(token, 0, 200, -1, "");
         } else if (userRole == 256) {
             presenter.loadOrders(token, 0, 200, -1, "3");
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -119,8 +119,8 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
         if (pages != null && pages.getData() != null) {
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
-            // An empty result keeps the previous list on screen rather than clearing it.
-            if (groups != null && groups.size() > 0) {
+            // An empty result clears the list.
+            if (groups != null) {
                 orderList = groups;
                 adapter.setOrders(orderList, true);
             }
@@ -151,6 +151,8 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
         } else {
             if (userRole == 256) {
                 presenter.loadOrders(token, 0, 300, -1, String.valueOf("3"));
+            } else {
+                refreshLayout.setRefreshing(false);
             }
         }
     }

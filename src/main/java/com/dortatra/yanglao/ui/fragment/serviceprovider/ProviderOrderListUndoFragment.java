@@ -110,8 +110,8 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
         if (pages != null && pages.getData() != null) {
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
-            // An empty result keeps the previous list on screen rather than clearing it.
-            if (groups != null && groups.size() > 0) {
+            // An empty result clears the list.
+            if (groups != null) {
                 orderList = groups;
                 adapter.setOrders(orderList, true);
             }
@@ -139,6 +139,8 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
             presenter.loadOrders(token, 0, 200, 1, "");
         } else if (userRole == 256) {
             presenter.loadOrders(token, 0, 200, 1, "3");
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -51,7 +51,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
         return fragment;
     }
 
-    // 加载失败时显示的默认服务人员
+    // 固定的服务人员，不来自服务器，列表不显示
     private List<ServicePersonnel> attachScrollListener() {
         // Builds a new four-entry list on every call. Each entry has a fixed name and gid, so
         // choosing one sends that fixed gid to assignPersonnel.
@@ -115,8 +115,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
         }
 
         token = (String) SpUtils.get(getContext(), "token", "");
-        // The first load asks for 300 entries from offset 0. A refresh through getSettingsApi asks
-        // for 100.
+        // The first load and a refresh through getSettingsApi ask for 300 entries from offset 0.
         presenter.loadPersonnel(token, 0, 300);
 
         adapter.setListener((BaseRecyclerAdapter.OnIndexListener) this);
@@ -157,12 +156,10 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
 
     @Override
     public void showPersonnelListError(String msg) {
-        // On a load error the list is replaced with the fixed entries from attachScrollListener
-        // instead of being left empty.
+        // On a load error the list keeps what it holds and the error is shown.
         hideRefreshing();
 
-        adapter.setData(attachScrollListener());
-        adapter.notifyDataSetChanged();
+        showErrorToast(msg);
     }
 
     @Override
@@ -186,11 +183,12 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
 
     @Override
     public void showPersonnelResultError(String msg) {
-        // The bundle here is empty, so the dispatch fragment gets no order, no person and no
-        // message.
+        // The dispatch fragment gets no order and no person, only the error under "service_err".
         hideLoading();
 
-        startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(new Bundle()));
+        Bundle bundle = new Bundle();
+        bundle.putString("service_err", msg);
+        startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(bundle));
     }
 
     @Override
@@ -205,7 +203,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     @Override
     protected void getSettingsApi() {
         token = (String) SpUtils.get(getContext(), "token", "");
-        presenter.loadPersonnel(token, 0, 100);
+        presenter.loadPersonnel(token, 0, 300);
     }
 
     // 无数据时的提示文字

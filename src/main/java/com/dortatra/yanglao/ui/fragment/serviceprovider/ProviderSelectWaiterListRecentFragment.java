@@ -51,7 +51,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
         return fragment;
     }
 
-    // 加载失败时显示的默认服务人员
+    // 固定的服务人员，不来自服务器，列表不显示
     private List<ServicePersonnel> attachScrollListener() {
         // Builds a new one-entry list on every call. Choosing that entry sends its fixed gid to
         // assignPersonnel.
@@ -136,11 +136,10 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
 
     @Override
     public void showPersonnelListError(String msg) {
-        // A failed load shows the single fixed entry from attachScrollListener.
+        // A failed load keeps the current data and shows the error.
         hideRefreshing();
 
-        adapter.setData(attachScrollListener());
-        adapter.notifyDataSetChanged();
+        showErrorToast(msg);
     }
 
     @Override
@@ -164,11 +163,13 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
 
     @Override
     public void showPersonnelResultError(String msg) {
-        // An empty bundle is passed, so the dispatch fragment receives neither order, person nor
-        // message.
+        // The dispatch fragment receives neither order nor person, only the error under
+        // "service_err".
         hideLoading();
 
-        startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(new Bundle()));
+        Bundle bundle = new Bundle();
+        bundle.putString("service_err", msg);
+        startFragmentAndDestroyCurrent(ProviderDispatchFragment.newInstance(bundle));
     }
 
     @Override

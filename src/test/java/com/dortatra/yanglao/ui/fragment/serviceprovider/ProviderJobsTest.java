@@ -11,8 +11,13 @@ import android.widget.TextView;
 
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.StubServerRule;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.BaseResponse;
+import com.dortatra.yanglao.mvp.model.OrderBean;
 import com.dortatra.yanglao.ui.activity.ProviderActivity;
 import com.dortatra.yanglao.ui.fragment.restaurant.Screens;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import org.junit.Rule;
@@ -20,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -223,5 +230,57 @@ public class ProviderJobsTest {
         assertEquals(View.VISIBLE, result.failLl.getVisibility());
         assertEquals("订单服务中，不能分派", result.errTv.getText().toString());
         assertEquals("返回首页", result.continueTv.getText().toString());
+    }
+
+    /** An answer to an order list request, as the server sends it. */
+    private static BaseResponse<BasePages<OrderBean>> answer(String json) {
+        return new Gson().fromJson(json, new TypeToken<BaseResponse<BasePages<OrderBean>>>() {}.getType());
+    }
+
+    @Test
+    public void refreshedListsDropTheOrdersTheServerNoLongerLists() throws Exception {
+        login();
+        ProviderOrderFragment orders = ordersTab();
+        click(orders.mTabSegment.getChildAt(1));
+        // Meanwhile the only waiting order, o-02, is dispatched.
+        stub.call("PUT", "api/order/distribute", stub.bearer("provider", "TEST_PASSWORD"),
+                "ordergid=o-02&servicepersonalgid=sp-person-03");
+        orders.undoFragment.onRefresh();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.emptyList(), Screens.column(orders.undoFragment.rvList, R.id.tv_provider_order_stat));
+
+        click(orders.mTabSegment.getChildAt(2));
+        orders.doingFragment.showOrderPage(answer("{'data':{'data':[]}}"), 0);
+        assertEquals(Collections.emptyList(), Screens.column(orders.doingFragment.rvList, R.id.tv_provider_order_stat));
+    }
+
+    @Test
+    public void ordersWithoutServiceItemsShowTheirOwnRowsAndAreDispatched() throws Exception {
+        login();
+        ProviderOrderListFragment list = ordersTab().listFragment;
+        Screens.column(list.rvList, R.id.tv_provider_order_object_type);
+        // A refresh answers o-02 with no items, an order with no SKU info and one whose item has no SKUs.
+        list.showOrderPage(answer("{'data':{'data':["
+                + "{'gid':'o-02','status':1,'createTime':'2026-12-01T10:00:00+08:00','serviceItemSkuInfos':'[]'},"
+                + "{'gid':'o-98','status':8,'createTime':'2026-12-01T09:00:00+08:00','serviceItemSkuInfos':''},"
+                + "{'gid':'o-99','status':9,'createTime':'2026-12-01T08:00:00+08:00',"
+                + "'serviceItemSkuInfos':'[{\"serviceItemName\":\"保洁\"}]'}]}}"), 0);
+        assertEquals(Arrays.asList("已支付", "已关闭", "已取消"), Screens.column(list.rvList, R.id.tv_provider_order_stat));
+        assertEquals(Arrays.asList("", "", ""), Screens.column(list.rvList, R.id.tv_provider_order_object_type));
+
+        clickRow(list.rvList, R.id.tv_provider_order_stat, "已支付");
+        ProviderOrderDetailFragment detail = (ProviderOrderDetailFragment) home.getCurrentFragment();
+        ProviderDispatchFragment result = choose(allWaiters(detail.assignTv), "赵敏");
+        assertEquals(View.VISIBLE, result.successLl.getVisibility());
+        assertEquals("赵敏", result.servicePersonalNameTv.getText().toString());
+    }
+
+    @Test
+    public void aFailedPersonnelListShowsItsErrorAndNoOneMadeUp() throws Exception {
+        ProviderOrderDetailFragment detail = openWaitingOrder();
+        stub.server.stop(); // the network is down
+        RecyclerView waiters = allWaiters(detail.assignTv);
+        assertEquals(Collections.emptyList(), Screens.column(waiters, R.id.tv_provider_waiter_name));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect to /127.0.0.1:"));
     }
 }
