@@ -55,14 +55,15 @@ public class WaiterOrderAdapter extends GroupItem {
         OrderBean bean = orders.get(groupPosition).getChildren().get(childPosition);
 
         // Any exception below is caught at the end, so a bad row stops binding partway instead of
-        // crashing the list.
+        // crashing the list; the fields taken from the SKU info are cleared first, so such a row,
+        // or one with no SKU info, shows none of a recycled row's.
         try {
             //获取sku信息
             String skuInfo = bean.getServiceItemSkuInfos();
-            // A row with no SKU info returns before any of its views are set.
-            if (skuInfo == null || skuInfo.length() <= 0) {
-                return;
-            }
+            holder.setText2(R.id.tv_waiter_order_service_item, "");
+            holder.setText2(R.id.tv_waiter_order_time, "");
+            holder.setText2(R.id.tv_waiter_order_service_price, "");
+            holder.setText2(R.id.tv_waiter_order_object_type, "");
 
             // 服务对象
             String etMemberLevel = "";
@@ -118,8 +119,8 @@ public class WaiterOrderAdapter extends GroupItem {
             //设置地址、服务类
             holder.setText2(R.id.tv_waiter_order_address, bean.getTheOldAddress());
             List<ServiceItemSkuInfo> providerOrderDetail = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
-            // If parsing gives null or no items, the item, time, price and description views are
-            // not set.
+            // No SKU info parses to null; with null or no items, the item, time, price and
+            // description views stay empty.
             if (providerOrderDetail != null && providerOrderDetail.size() > 0) {
 
                 String serverItem = "";
@@ -183,9 +184,8 @@ public class WaiterOrderAdapter extends GroupItem {
                 holder.setText2(R.id.tv_waiter_order_time, orderTime);
                 String textPrice = "¥" + " " + bean.getPayment() + "元";
                 holder.setText2(R.id.tv_waiter_order_service_price, textPrice);
-                // An empty itemDesc makes substring(0, -1) throw, after the three fields above are
-                // set.
-                holder.setText2(R.id.tv_waiter_order_object_type, itemDesc.substring(0, itemDesc.length() - 1));
+                // itemDesc is empty when no item has SKUs.
+                holder.setText2(R.id.tv_waiter_order_object_type, itemDesc.length() > 0 ? itemDesc.substring(0, itemDesc.length() - 1) : itemDesc);
             }
         } catch (Exception e) {
             e.printStackTrace();

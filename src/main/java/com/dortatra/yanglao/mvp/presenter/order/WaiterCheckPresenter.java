@@ -39,7 +39,7 @@ public class WaiterCheckPresenter extends
               if (mView == null)
                 return;
               BaseResponse response = apiResponse.getBody();
-              Logger.log(TAG11, response.getDes());
+              if (response != null) Logger.log(TAG11, response.getDes());
               mView.showAttendanceResult(response, position);
             }
 
@@ -74,7 +74,7 @@ public class WaiterCheckPresenter extends
               if (mView == null)
                 return;
               BaseListResponse<Attendance> response = apiResponse.getBody();
-              Logger.log(TAG11, response.getDes());
+              if (response != null) Logger.log(TAG11, response.getDes());
               // The requested date is passed back so the view can match the list to the day it
               // asked for.
               mView.showAttendanceList(response, date);

@@ -74,7 +74,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               if (mView == null)
                 return;
               BaseResponse response = apiResponse.getBody();
-              Logger.log(TAG12, response.getDes());
+              if (response != null) Logger.log(TAG12, response.getDes());
               mView.showWaiterResult(response, position);
             }
 
@@ -107,7 +107,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               if (mView == null)
                 return;
               BaseListResponse<Attendance> response = apiResponse.getBody();
-              Logger.log(TAG12, response.getDes());
+              if (response != null) Logger.log(TAG12, response.getDes());
               mView.showAttendanceListAll(response);
             }
 
@@ -139,7 +139,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               if (mView == null)
                 return;
               BaseResponse<ServicePersonnel> response = apiResponse.getBody();
-              Logger.log(TAG12, response.getDes());
+              if (response != null) Logger.log(TAG12, response.getDes());
               mView.showPersonnel(response);
             }
 

@@ -232,7 +232,7 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
 
     @Override
     public void showSubmitError(String msg) {
-
+        showToast(msg);
     }
 
     @Override

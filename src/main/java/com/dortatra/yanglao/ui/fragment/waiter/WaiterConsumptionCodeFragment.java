@@ -113,6 +113,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
     @Override
     public void showWaiterActionError(String msg) {
         hideLoading();
+        showAlert("开启服务异常，" + msg);
     }
 
     @Override
@@ -133,5 +134,6 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
     }
 
     public void onWarning(String message) {
+        showAlert("确认异常，" + message);
     }
 }

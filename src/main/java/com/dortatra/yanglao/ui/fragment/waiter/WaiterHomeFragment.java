@@ -135,7 +135,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
 
     @Override
     public void showAttendanceError(String err) {
-
+        showToast(err);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     @Override
     public void showWaiterResult(BaseResponse baseResponse, int status) {
         Logger.log(logTag, "status = " + status);
-        Logger.log(logTag, "baseResponse: " + baseResponse.isSuccess());
+        Logger.log(logTag, "baseResponse: " + (baseResponse != null && baseResponse.isSuccess()));
         if (baseResponse != null && baseResponse.isSuccess()) {
             // status is the action that just succeeded. Clocking off (0) leaves the worker off
             // duty, and clocking on (1) leaves the worker on duty.

@@ -215,7 +215,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
                                         date = s1[1] + "月" + s1[2] + "日 ";
                                         time = remarks[1];
                                     }
-                                    infoTv.setText(orderBean.getTheOldName() + " " + remarks[3]);
+                                    infoTv.setText(orderBean.getTheOldName() + (remarks.length > 3 ? " " + remarks[3] : ""));
                                 }
 
                                 if (remarks != null && remarks.length >= 5) {

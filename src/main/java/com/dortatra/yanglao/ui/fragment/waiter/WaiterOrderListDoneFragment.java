@@ -42,7 +42,7 @@ public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter
     WaiterOrderAdapter adapter;
 
     /**
-     * Holds the last non-empty grouped result. Click positions index into it, so it has to match
+     * Holds the last grouped result. Click positions index into it, so it has to match
      * what the adapter shows.
      */
     private ArrayList<GroupOrderEntity> orders;
@@ -93,8 +93,8 @@ public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter
     public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderBean, int refresh) {
         if (orderBean != null && orderBean.getData() != null) {
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(orderBean.getData());
-            // A null or empty result leaves the previous list on screen instead of clearing it.
-            if (groups != null && groups.size() > 0) {
+            // An empty page clears the list.
+            if (groups != null) {
                 orders = groups;
                 adapter.setOrders(orders, true);
             }

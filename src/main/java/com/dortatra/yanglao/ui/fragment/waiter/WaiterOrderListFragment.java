@@ -127,9 +127,8 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 			{
 				ArrayList<GroupOrderEntity> groups = GroupUtils
 						.groupOrders(response.getData());
-				// A null or empty grouping leaves the previous groups on screen instead of
-				// clearing the adapter.
-				if (groups != null && groups.size() > 0)
+				// An empty page clears the list.
+				if (groups != null)
 				{
 					groupList = groups;
 					adapter.setOrders(groupList, true);

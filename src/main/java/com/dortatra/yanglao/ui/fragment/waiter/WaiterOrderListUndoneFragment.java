@@ -128,9 +128,8 @@ public class WaiterOrderListUndoneFragment extends
 			{
 				ArrayList<GroupOrderEntity> groups = GroupUtils
 						.groupOrders(response.getData());
-				// An empty or null grouping keeps the old groups displayed and does not clear the
-				// adapter.
-				if (groups != null && groups.size() > 0)
+				// An empty page clears the list.
+				if (groups != null)
 				{
 					groupList = groups;
 					adapter.setOrders(groupList, true);

@@ -213,6 +213,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
 
     @Override
     public void showWaiterActionError(String error) {
+        showAlert("开启服务异常，" + error);
         hideLoading();
     }
 
@@ -232,6 +233,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
 
     @Override
     public void showSecondError(String error) {
+        showAlert("确认异常，" + error);
         hideLoading();
     }
 
@@ -247,8 +249,10 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_recognition_result_submit) {
             if (faceBean != null && faceBean.getFaceCode() != null) {
-                // The matched elder must be the elder on the order. Otherwise nothing is sent.
-                if (!faceBean.getTheOld().getGid().equals(orderBean.getTheOldGid())) {
+                // The matched elder must be the elder on the order. Otherwise, or with no elder or
+                // no order, nothing is sent.
+                if (faceBean.getTheOld() == null || orderBean == null
+                        || !faceBean.getTheOld().getGid().equals(orderBean.getTheOldGid())) {
                     showAlert("非老人本人，无法开启服务");
                     return;
                 }
@@ -269,6 +273,9 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
                             orderBean.getGid(),
                             faceBean.getFaceCode(),
                             "");
+                } else {
+                    // Any other role sends nothing, so no loading is shown.
+                    return;
                 }
 
                 // 进度

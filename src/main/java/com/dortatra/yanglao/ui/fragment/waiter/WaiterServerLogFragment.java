@@ -159,7 +159,6 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
                 ex.printStackTrace();
             }
         }
-        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     /**
@@ -176,13 +175,12 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
             try {
                 orderBean = (OrderBean) (bundle.getSerializable("order_bean"));
                 if (orderBean != null) {
-                    // Only the first entry of the JSON list is shown. A list that parses empty
-                    // throws at get(0) and is caught below, which also skips the name and
-                    // order-code lines.
+                    // Only the first entry of the JSON list is shown; a list that parses empty
+                    // shows none.
                     String jsonString = orderBean.getServiceItemSkuInfos();
                     if (jsonString != null && jsonString.length() > 0) {
-                        ServiceItemSkuInfo skuInfo = (ServiceItemSkuInfo) JsonUtils.parseList(jsonString,
-                                ServiceItemSkuInfo.class).get(0);
+                        List<ServiceItemSkuInfo> skuInfos = JsonUtils.parseList(jsonString, ServiceItemSkuInfo.class);
+                        ServiceItemSkuInfo skuInfo = skuInfos != null && skuInfos.size() > 0 ? skuInfos.get(0) : null;
                         if (skuInfo != null) {
                             String name = skuInfo.getServiceItemName();
                             if (name != null && !name.isEmpty()) {

@@ -62,7 +62,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
     private boolean submitted = false;
     private long elapsedSeconds = 0;
     /**
-     * Written on the Timer thread and read by the Runnable posted to handler.
+     * Built on the Timer thread; the Runnable posted to handler shows a copy of it.
      */
     String timeText = "";
 
@@ -100,11 +100,12 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
 
                 // timeTv must be updated on the thread that created handler in initView, not
                 // on the Timer thread.
+                final String shown = timeText;
                 handler.post(
                     new Runnable() {
                         @Override
                         public void run() {
-                            timeTv.setText(timeText);
+                            timeTv.setText(shown);
                         }
                     }
                 );
@@ -229,7 +230,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
         if(skuInfosStr != null && skuInfosStr.length() > 0){
             List<ServiceItemSkuInfo> skuInfos = JsonUtils.parseList(skuInfosStr, ServiceItemSkuInfo.class );
             ServiceItemSkuInfo skuInfo = null;
-            if(skuInfos.get(0) == null){
+            if(skuInfos == null || skuInfos.size() <= 0 || skuInfos.get(0) == null){
                 return false;
             }
             skuInfo = skuInfos.get(0);
@@ -291,7 +292,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
     }
 
     public void showMessage(String msg) {
-
+        showToast(msg);
     }
 
     /**

@@ -22,11 +22,16 @@ import android.widget.TextView;
 
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.StubServerRule;
+import com.dortatra.yanglao.http.callback.RetrofitClient;
+import com.dortatra.yanglao.mvp.model.BasePages;
+import com.dortatra.yanglao.mvp.model.OrderBean;
+import com.dortatra.yanglao.ui.adapter.WaiterOrderAdapter;
 import com.dortatra.yanglao.ui.activity.WaiterActivity;
 import com.dortatra.yanglao.ui.fragment.FaceFragment;
 import com.dortatra.yanglao.ui.fragment.RecognitionFragment;
 import com.dortatra.yanglao.ui.widget.cameralibrary.JCameraView;
 import com.dortatra.yanglao.util.DateUtils;
+import com.dortatra.yanglao.util.GroupUtils;
 import com.dortatra.yanglao.util.SpUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,7 +56,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * The waiter's and the rider's jobs from WaiterActivity, against the stand-in server: the home,
@@ -118,6 +125,7 @@ public class WaiterJobsTest {
         Fragment list = new Fragment[]{orders.listFragment, orders.undoneFragment, orders.doneFragment}[index];
         if (pull) {
             ((SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
+            ShadowLooper.idleMainLooper();
         }
         RecyclerView rv = list.getView().findViewById(R.id.waiter_order_rv);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -185,6 +193,11 @@ public class WaiterJobsTest {
         return answer.getAsJsonObject("data").get("status").getAsInt();
     }
 
+    /** Points the app at a port where no server listens. */
+    private static void serverGone() {
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, "http://127.0.0.1:1/");
+    }
+
     /** The provider's administrator gives the order to the rider (sp-person-02). */
     private void dispatchToTheRider(String order) throws IOException {
         stub.call("PUT", "api/order/distribute", stub.bearer("provider", "TEST_PASSWORD"),
@@ -217,6 +230,20 @@ public class WaiterJobsTest {
         String latest = stub.call("GET", "api/attendance?index=0&size=1", token, null);
         assertEquals(0, new JsonParser().parse(latest).getAsJsonObject().getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void clockingWithNoServerSaysSoAndKeepsTheDuty() throws Exception {
+        home = stub.login("waiter", "TEST_PASSWORD");
+        serverGone();
+        click(R.id.tv_waiter_home_check);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
+        assertEquals("下班打卡", text(R.id.tv_waiter_home_check));
+        tab(R.id.tabs, 2);
+        ShadowToast.reset();
+        click(R.id.iv_waiter_check_submit);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
+        assertEquals("下班打卡", text(R.id.iv_waiter_check_submit));
     }
 
     @Test
@@ -269,6 +296,46 @@ public class WaiterJobsTest {
         ShadowLooper.idleMainLooper();
         openOrder(orderList(0, true), "李德明", "陪护");
         assertTrue(current() instanceof WaiterOrderDetailFragment);
+    }
+
+    @Test
+    public void ordersNoLongerTheWaitersLeaveTheListOnRefresh() throws Exception {
+        home = stub.login("waiter", "TEST_PASSWORD");
+        assertEquals(2, rows(orderList(1, false)));
+        dispatchToTheRider("o-04");
+        dispatchToTheRider("o-05");
+        assertEquals(0, rows(orderList(1, true)));
+    }
+
+    @Test
+    public void rowsBoundAgainShowNothingOfTheirLastOrder() throws Exception {
+        home = stub.login("waiter", "TEST_PASSWORD");
+        RecyclerView rv = orderList(1, false);
+        // the rows of o-04 and o-05 take an order with no SKU info and one whose item has no SKUs
+        BasePages<OrderBean> page = new BasePages<>();
+        page.setData(new ArrayList<>());
+        for (String skus : new String[]{null, "[{\"serviceItemName\":\"助浴\",\"skus\":[]}]"}) {
+            OrderBean order = new OrderBean();
+            order.setTheOldName(skus == null ? "孙丽" : "周强");
+            order.setCreateTime(new Date());
+            order.setServiceItemSkuInfos(skus);
+            page.getData().add(order);
+        }
+        ((WaiterOrderAdapter) rv.getAdapter()).setOrders(GroupUtils.groupOrders(page), true);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 20000);
+        String shown = "";
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (row.findViewById(R.id.tv_waiter_order_service_object) != null) {
+                for (int id : new int[]{R.id.tv_waiter_order_service_object, R.id.tv_waiter_order_service_item,
+                        R.id.tv_waiter_order_time, R.id.tv_waiter_order_service_price, R.id.tv_waiter_order_object_type}) {
+                    shown += ((TextView) row.findViewById(id)).getText() + "|";
+                }
+            }
+        }
+        assertEquals("服务对象：孙丽   社会化|||||服务对象：周强   社会化|助浴||¥ 0.0元||", shown);
     }
 
     @Test
@@ -352,6 +419,29 @@ public class WaiterJobsTest {
         assertEquals("未到结束时间，确认提前结束？", alertText());
         tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(current() instanceof WaiterServerLogFragment);
+    }
+
+    @Test
+    public void startingWithNoServerSaysSo() throws Exception {
+        home = stub.login("waiter", "TEST_PASSWORD");
+        openOrder(orderList(1, false), "王淑珍", "理发");
+        click(R.id.tv_waiter_order_detail_face);
+        type(R.id.consumption_code_et, "246810");
+        serverGone();
+        click(R.id.tv_waiter_consumption_code_submit);
+        assertTrue(alertText().startsWith("开启服务异常，") && alertText().contains("127.0.0.1:1"));
+        assertTrue(current() instanceof WaiterConsumptionCodeFragment);
+
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, stub.server.baseUrl());
+        home.onBackPressed();
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        openOrder(orderList(1, false), "张桂英", "陪护");
+        checkFace("old-01.png");
+        serverGone();
+        click(R.id.tv_recognition_result_submit);
+        assertTrue(alertText().startsWith("开启服务异常，") && alertText().contains("127.0.0.1:1"));
+        assertTrue(current() instanceof WaiterRecognitionResultFragment);
     }
 
     @Test
