@@ -64,10 +64,10 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // The label starts at the current month, while getSettingsApi() loads the month stored
-        // from the last pick.
+        // The label starts at the month stored from the last pick, the one getSettingsApi() loads,
+        // or at the current month if none is stored.
         String currDate = DateFormatter.format(System.currentTimeMillis(), true);
-        currDate = DateUtils.toMonth(currDate);
+        currDate = DateUtils.toMonth((String) SpUtils.get(getContext(), "restaurant_proxy_record_date", currDate));
         rechargeDateTv.setText(currDate);
         // The token must be read before getSettingsApi(), because loadMonthBills() sends it. It is
         // empty if none was ever stored.

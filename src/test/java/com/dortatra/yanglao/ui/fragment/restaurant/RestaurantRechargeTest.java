@@ -141,5 +141,12 @@ public class RestaurantRechargeTest {
         pickMonth(home, month);
         assertEquals("查无代充值记录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // Reopened, the records tab names the month it loads again: the one picked last.
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        click(home, R.id.btn_restaurant_home_02);
+        click(((ViewGroup) home.findViewById(R.id.tabSegment)).getChildAt(1));
+        assertEquals("2019-03", text(home, R.id.tv_proxy_recharge_date));
     }
 }
