@@ -237,8 +237,9 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     }
 
     /**
-     * Nothing is sent when the field is empty. A non-numeric entry throws inside the try and is
-     * only logged. The amount goes out as a double, e.g. "30" becomes 30.0.
+     * Nothing is sent and no loading shown when the field is empty. A non-numeric entry throws
+     * inside the try and gets an error toast. The amount goes out as a double, e.g. "30" becomes
+     * 30.0.
      */
     private void rechargeByWx() {
         try {
@@ -247,10 +248,12 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
             if (input != null && input.length() > 0) {
                 double money = Double.valueOf(input);
                 Logger.log(TAG, "pay: " + money + " theOldGid: " + oldGid);
+                showLoading("数据加载中");
                 presenter.wxPay(token, money, oldGid);
             }
         }catch (Exception e) {
             e.printStackTrace();
+            showErrorToast("请输入正确的充值金额");
         }
     }
 
@@ -265,10 +268,12 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
             if (input != null && input.length() > 0) {
                 double money = Double.valueOf(input);
                 Logger.log(TAG, "pay: " + money + " theOldGid: " + oldGid);
+                showLoading("数据加载中");
                 presenter.aliPay(token, money, oldGid);
             }
         }catch (Exception e) {
             e.printStackTrace();
+            showErrorToast("请输入正确的充值金额");
         }
     }
 
@@ -340,12 +345,10 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_restaurant_proxy_recharge:
-                showLoading("数据加载中");
                 rechargeByWx();
                 break;
 
             case R.id.tv_restaurant_proxy_recharge_alipay:
-                showLoading("数据加载中");
                 rechargeByAlipay();
                 break;
         }
@@ -374,6 +377,7 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     public void showPayError(String errMsg) {
         Bundle bundle = new Bundle();
         bundle.putDouble("pay_money", -1);
+        bundle.putString("pay_error", errMsg);
         startFragment(RestaurantPayResultFragment.newInstance(bundle));
         hideLoading();
     }

@@ -89,6 +89,9 @@ public class RestaurantRechargeTest {
 
         assertTrue(current(home) instanceof RestaurantProxyPayFragment);
         assertEquals("李德明", text(home, R.id.restaurant_pay_old_tv));
+        // With no amount nothing is asked, and no loading blocks the screen.
+        click(home, R.id.tv_restaurant_proxy_recharge_alipay);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         Screens.type(home, "30", true);
         click(home, R.id.tv_restaurant_proxy_recharge_alipay);
         for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
