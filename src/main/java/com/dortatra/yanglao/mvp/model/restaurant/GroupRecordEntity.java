@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * A header and footer wrapping a list of orders. Sorting with this Comparable puts headers in
- * descending order.
+ * descending order, a null header last.
  */
 public class GroupRecordEntity implements Comparable {
 
@@ -54,9 +54,13 @@ public class GroupRecordEntity implements Comparable {
     @Override
     public int compareTo(Object o) {//实现Comparable接口的compareTo方法,按header倒序排列
         try {
+            String other = ((GroupRecordEntity) o).getHeader();
+            if (header == null || other == null) {
+                return (header == null ? 1 : 0) - (other == null ? 1 : 0);
+            }
             // Compares the argument against this object, which reverses the natural order. For
             // example, header "2" sorts before "1".
-            return (((GroupRecordEntity) o).getHeader()).compareTo(header);
+            return other.compareTo(header);
         } catch (Exception e) {
             e.printStackTrace();
         }

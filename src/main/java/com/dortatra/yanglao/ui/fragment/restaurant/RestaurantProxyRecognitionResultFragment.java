@@ -116,9 +116,9 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
 
                 faceBean = (MultipleFaceBean) data.getSerializable("mul_face_beans");
                 faceError = data.getString("face_error");
-                // Only the exact string "1" leads straight to failure. A missing or different
-                // value takes the success branch.
-                if (faceError != null && faceError.equals("1")) {
+                // The exact string "1", or no face result, leads straight to failure. Otherwise a
+                // missing or different value takes the success branch.
+                if (faceError != null && faceError.equals("1") || faceBean == null) {
                     showRecognitionState(false);
                 } else {
                     if (faceBean != null) {

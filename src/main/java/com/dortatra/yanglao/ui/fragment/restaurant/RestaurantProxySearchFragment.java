@@ -123,6 +123,8 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
                 showError("查无结果");
                 showToast("查无结果");
             }
+        } else {
+            showErrorToast(response.getDes());
         }
     }
 
