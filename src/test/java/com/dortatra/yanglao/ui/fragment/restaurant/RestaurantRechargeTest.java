@@ -89,6 +89,9 @@ public class RestaurantRechargeTest {
 
         assertTrue(current(home) instanceof RestaurantProxyPayFragment);
         assertEquals("李德明", text(home, R.id.restaurant_pay_old_tv));
+        // With no amount nothing is asked, and no loading blocks the screen.
+        click(home, R.id.tv_restaurant_proxy_recharge_alipay);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         Screens.type(home, "30", true);
         click(home, R.id.tv_restaurant_proxy_recharge_alipay);
         for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
@@ -141,5 +144,12 @@ public class RestaurantRechargeTest {
         pickMonth(home, month);
         assertEquals("查无代充值记录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // Reopened, the records tab names the month it loads again: the one picked last.
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        click(home, R.id.btn_restaurant_home_02);
+        click(((ViewGroup) home.findViewById(R.id.tabSegment)).getChildAt(1));
+        assertEquals("2019-03", text(home, R.id.tv_proxy_recharge_date));
     }
 }
