@@ -84,6 +84,9 @@ public class WaiterOrderAdapter extends GroupItem {
                 // The avatar loads only for a non-empty picture path, which is appended to a fixed
                 // host prefix.
                 Glide.with(context).load("https://img.example/" + bean.getTheOldPicture()).into(userAvatar);
+            } else {
+                // A recycled row drops the previous order's picture.
+                Glide.with(context).clear(userAvatar);
             }
 
             //设置订单状态
