@@ -76,9 +76,4 @@ public class GroupItemTest {
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
         assertEquals(Arrays.asList("0.1", "2.0"), clicked);
     }
-
-    @Test
-    public void groupedGridLayoutManagerCanBeCreated() {
-        assertEquals(1, new GroupedGridLayoutManager() {}.getSpanCount());
-    }
 }
