@@ -19,6 +19,8 @@ import com.dortatra.yanglao.util.AppInitializer;
 import com.dortatra.yanglao.logger.BaseLogAdapter;
 import com.dortatra.yanglao.logger.Logger;
 import com.dortatra.yanglao.logger.LoggerConfig;
+import cn.jpush.android.api.JPushInterface;
+
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -168,7 +170,7 @@ public class AppApplication extends Application {
 
         com.qmuiteam.qmui.arch.f.a(this);
 
-        cn.jpush.android.b.d_2.a(true);
-        cn.jpush.android.b.d_2.a(this);
+        JPushInterface.setDebugMode(true);
+        JPushInterface.init(this);
     }
 }

@@ -16,6 +16,7 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.util.ActivityUtils;
 import com.dortatra.yanglao.util.StringUtils;
 import com.dortatra.yanglao.ui.activity.base.BaseActivity;
+import es.dmoral.toasty.Toasty;
 
 /**
  * 下载封装
@@ -76,14 +77,14 @@ public class DownloadHelper {
         // Registered after enqueue so downloadId is already set when a completion broadcast
         // arrives; only cleanUp unregisters it.
         context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        b.a.a.b_2.c(context, context.getString(R.string.download_start)).show();
+        Toasty.info(context, context.getString(R.string.download_start)).show();
     }
 
     private void onPermissionResult(Boolean granted) {
         if (granted) {
             startDownload();
         } else {
-            b.a.a.b_2.b(context, context.getString(R.string.permission_storage_denied), Toast.LENGTH_LONG).show();
+            Toasty.warning(context, context.getString(R.string.permission_storage_denied), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -108,13 +109,13 @@ public class DownloadHelper {
                                 .getString(R.string.download_complete)
                                 .concat("\n")
                                 .concat(getDownloadPath());
-                        b.a.a.b_2.c(context, msg).show();
+                        Toasty.info(context, msg).show();
 
                         cleanUp();
                         break;
 
                     case DownloadManager.STATUS_FAILED:
-                        b.a.a.b_2.d(context, context.getString(R.string.download_failed)).show();
+                        Toasty.error(context, context.getString(R.string.download_failed)).show();
 
                         cleanUp();
                         break;
@@ -159,7 +160,7 @@ public class DownloadHelper {
     public void download(String downloadUrl, String fileName) {
         try {
             if (StringUtils.isEmpty(downloadUrl) || StringUtils.isEmpty(fileName)) {
-                b.a.a.b_2.d(context, context.getString(R.string.download_empty_tip)).show();
+                Toasty.error(context, context.getString(R.string.download_empty_tip)).show();
                 return;
             }
 
@@ -167,7 +168,7 @@ public class DownloadHelper {
             this.fileName = fileName;
 
             if (!ActivityUtils.isDownloadServiceEnabled(context)) {
-                b.a.a.b_2.a(context, context.getString(R.string.enable_download_service_tip), Toast.LENGTH_LONG).show();
+                Toasty.normal(context, context.getString(R.string.enable_download_service_tip), Toast.LENGTH_LONG).show();
                 ActivityUtils.openDownloadSettings(context);
                 return;
             }
@@ -175,7 +176,7 @@ public class DownloadHelper {
             // The permission request is built on the current activity rather than the stored
             // context.
             if (BaseActivity.getCurrentActivity() == null) {
-                b.a.a.b_2.b(context, context.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+                Toasty.warning(context, context.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -183,7 +184,7 @@ public class DownloadHelper {
                     .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe((rx.functions.Action1<Boolean>) this::onPermissionResult);
         } catch (Exception exception) {
-            b.a.a.b_2.d(context, exception.getMessage()).show();
+            Toasty.error(context, exception.getMessage()).show();
         }
     }
 }

@@ -5,35 +5,37 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import cn.jpush.android.b.c_2;
-import cn.jpush.android.b.e;
-import cn.jpush.android.service.d_2;
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.dortatra.yanglao.util.Logger;
 
-public class PushMessageReceiver extends d_2 {
+public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
-    public void a(Context context, String registrationId) {
+    public void onRegister(Context context, String registrationId) {
         Logger.log("PushMessageReceiver", "[onRegister] " + registrationId);
     }
 
     @Override
-    public void a(Context context, c_2 customMessage) {
+    public void onMessage(Context context, CustomMessage customMessage) {
         Logger.log("PushMessageReceiver", "[onMessage] " + customMessage);
 
     }
 
     @Override
-    public void b(Context context, cn.jpush.android.b.g notificationMessage) {
+    public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         Logger.log("PushMessageReceiver", "[onNotifyMessageOpened] " + notificationMessage);
         try {
 
             //打开自定义的Activity
             Intent i = new Intent(context, DortatraPushActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", notificationMessage.e);
-            bundle.putString("cn.jpush.android.ALERT", notificationMessage.c);
+            bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", notificationMessage.notificationTitle);
+            bundle.putString("cn.jpush.android.ALERT", notificationMessage.notificationContent);
             i.putExtras(bundle);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(i);
@@ -45,54 +47,54 @@ public class PushMessageReceiver extends d_2 {
     }
 
     @Override
-    public void c(Context context, cn.jpush.android.b.g message) {
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         Logger.log("PushMessageReceiver", "[onNotifyMessageArrived] " + message);
 
     }
 
     @Override
-    public void d(Context context, cn.jpush.android.b.g message) {
+    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
         Logger.log("PushMessageReceiver", "[onNotifyMessageDismiss] " + message);
 
     }
 
     @Override
-    public void a(Context context, cn.jpush.android.b.b_2 cmdMessage) {
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {
         Logger.log("PushMessageReceiver", "[onCommandResult] " + cmdMessage);
 
     }
 
     @Override
-    public void a(Context context, boolean connected) {
+    public void onConnected(Context context, boolean connected) {
         Logger.log("PushMessageReceiver", "[onConnected] " + connected);
     }
 
     @Override
-    public void a(Context context, e message) {
+    public void onTagOperatorResult(Context context, JPushMessage message) {
         TagAliasOperatorHelper.getInstance().onTagOperatorResult(context, message);
-        super.a(context, message);
+        super.onTagOperatorResult(context, message);
     }
 
     @Override
-    public void b(Context context, e message) {
+    public void onCheckTagOperatorResult(Context context, JPushMessage message) {
         TagAliasOperatorHelper.getInstance().onCheckTagOperatorResult(context, message);
-        super.b(context, message);
+        super.onCheckTagOperatorResult(context, message);
     }
 
     @Override
-    public void c(Context context, e message) {
+    public void onAliasOperatorResult(Context context, JPushMessage message) {
         TagAliasOperatorHelper.getInstance().onAliasOperatorResult(context, message);
-        super.c(context, message);
+        super.onAliasOperatorResult(context, message);
     }
 
     @Override
-    public void d(Context context, e message) {
+    public void onMobileNumberOperatorResult(Context context, JPushMessage message) {
         TagAliasOperatorHelper.getInstance().onMobileNumberOperatorResult(context, message);
-        super.d(context, message);
+        super.onMobileNumberOperatorResult(context, message);
     }
 
     @Override
-    public void a(Context context, Intent intent) {
+    public void onMultiActionClicked(Context context, Intent intent) {
         Logger.log("PushMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
         Bundle bundle = intent.getExtras();
         String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");

@@ -1,6 +1,6 @@
 package com.dortatra.yanglao.jpush;
 
-import cn.jpush.android.service.c_2;
+import cn.jpush.android.service.JCommonService;
 
-public class PushService extends c_2 {
+public class PushService extends JCommonService {
 }

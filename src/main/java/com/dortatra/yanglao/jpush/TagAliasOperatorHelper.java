@@ -3,7 +3,7 @@ package com.dortatra.yanglao.jpush;
 import android.content.Context;
 import android.util.Log;
 
-import cn.jpush.android.b.e;
+import cn.jpush.android.api.JPushMessage;
 
 /**
  * Receives the results of JPush tag, alias and mobile-number operations; the app sets none of
@@ -17,19 +17,19 @@ public class TagAliasOperatorHelper {
         return INSTANCE;
     }
 
-    public void onTagOperatorResult(Context context, e message) {
+    public void onTagOperatorResult(Context context, JPushMessage message) {
         Log.i(TAG, "[onTagOperatorResult] " + message);
     }
 
-    public void onCheckTagOperatorResult(Context context, e message) {
+    public void onCheckTagOperatorResult(Context context, JPushMessage message) {
         Log.i(TAG, "[onCheckTagOperatorResult] " + message);
     }
 
-    public void onAliasOperatorResult(Context context, e message) {
+    public void onAliasOperatorResult(Context context, JPushMessage message) {
         Log.i(TAG, "[onAliasOperatorResult] " + message);
     }
 
-    public void onMobileNumberOperatorResult(Context context, e message) {
+    public void onMobileNumberOperatorResult(Context context, JPushMessage message) {
         Log.i(TAG, "[onMobileNumberOperatorResult] " + message);
     }
 }

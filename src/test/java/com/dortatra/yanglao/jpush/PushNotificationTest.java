@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import cn.jpush.android.service.d_2;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
  * Opening a push notification leads the signed-in user to the order tab of their home.
@@ -35,7 +35,7 @@ public class PushNotificationTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
 
-        app.sendBroadcast(new Intent(d_2.ACTION_NOTIFICATION_OPENED)
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED)
                 .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新订单")
                 .putExtra("cn.jpush.android.ALERT", "您有一个新订单"));
         ShadowLooper.idleMainLooper();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.jpush.android.b.d_2;
+import cn.jpush.android.api.JPushInterface;
 
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaggerActivityComponent;
@@ -29,6 +29,7 @@ import com.dortatra.yanglao.ui.activity.base.BaseActivity;
 import com.dortatra.yanglao.util.CountdownUtils;
 import com.dortatra.yanglao.util.Logger;
 import com.dortatra.yanglao.util.SpUtils;
+import es.dmoral.toasty.Toasty;
 
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
     private final String TAG = "Dortatra_LoginActivity";
@@ -169,13 +170,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         Logger.log(TAG, "TOKEN ***");
         Logger.log(TAG, "GID " + loginBean.getUserGid());
         Logger.log(TAG, "USER_ROLE " + loginBean.getUserRole());
-        Logger.log(TAG, "REGISTRATION_ID " + d_2.c(LoginActivity.this));
-        presenter.changePassword("Bearer " + loginBean.getToken(), d_2.c(LoginActivity.this));
+        Logger.log(TAG, "REGISTRATION_ID " + JPushInterface.getRegistrationID(LoginActivity.this));
+        presenter.changePassword("Bearer " + loginBean.getToken(), JPushInterface.getRegistrationID(LoginActivity.this));
     }
 
     @Override
     public void showLoginError(String error) {
-        b.a.a.b_2.d(getApplicationContext(), error).show();
+        Toasty.error(getApplicationContext(), error).show();
         dismissProgressDialog();
     }
 

@@ -9,7 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.b_2;
+import es.dmoral.toasty.Toasty;
 
 import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
@@ -149,7 +149,7 @@ public enum UpgradeDialogHandler implements UpgradeListener{
         if (upgradeInfo != null) {
             showUpgradeDialog(upgradeInfo, isManual);
         } else if (isManual) {
-            b_2.c(AppApplication.getInstance().getApplicationContext(),
+            Toasty.info(AppApplication.getInstance().getApplicationContext(),
                     getActivity().getString(R.string.no_upgrade_tip)).show();
         }
     }

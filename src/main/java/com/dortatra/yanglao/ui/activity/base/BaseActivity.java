@@ -24,6 +24,7 @@ import com.dortatra.yanglao.util.ScreenSize;
 import com.dortatra.yanglao.ui.activity.LoginActivity;
 import com.thirtydegreesray.dataautoaccess.DataAutoAccess;
 import com.thirtydegreesray.dataautoaccess.annotation.AutoAccess;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Activity基类。
@@ -127,7 +128,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends com
     }
 
     public void showToast(String message){
-        b.a.a.b_2.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     @NonNull

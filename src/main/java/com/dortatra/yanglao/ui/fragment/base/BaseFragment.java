@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import b.a.a.b_2;
+import es.dmoral.toasty.Toasty;
 import com.bumptech.glide.Glide;
 import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
@@ -102,11 +102,11 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
   }
 
   public void showToast(String message) {
-    b_2.a(getActivity(), message).show();
+    Toasty.normal(getActivity(), message).show();
   }
 
   public void showErrorToast(String message) {
-    b_2.d(getActivity(), message).show();
+    Toasty.error(getActivity(), message).show();
   }
 
 

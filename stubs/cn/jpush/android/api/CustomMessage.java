@@ -1,7 +1,7 @@
-package cn.jpush.android.b;
+package cn.jpush.android.api;
 
 /**
  * Stand-in for the JPush client's CustomMessage (a custom message) (a push service that can't be had here).
  */
-public class c_2 {
+public class CustomMessage {
 }

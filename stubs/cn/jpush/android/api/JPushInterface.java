@@ -1,4 +1,4 @@
-package cn.jpush.android.b;
+package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,18 +7,18 @@ import java.util.UUID;
 
 /**
  * Stand-in for the JPush client's JPushInterface (a push service that can't be had here):
- * a(boolean) sets debug mode, a(Context) initialises and gives this install a registration id,
- * c(Context) returns that id (empty before init).
+ * setDebugMode sets debug mode, init gives this install a registration id, getRegistrationID
+ * returns that id (empty before init).
  */
-public class d_2 {
+public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static boolean debugMode;
 
-    public static void a(boolean debug) {
+    public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
-    public static void a(Context context) {
+    public static void init(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (!prefs.contains("registration_id")) {
             prefs.edit().putString("registration_id",
@@ -26,7 +26,7 @@ public class d_2 {
         }
     }
 
-    public static String c(Context context) {
+    public static String getRegistrationID(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("registration_id", "");
     }
 }

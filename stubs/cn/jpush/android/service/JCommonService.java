@@ -8,7 +8,7 @@ import android.os.IBinder;
  * Stand-in for the JPush client's JCommonService (a push service that can't be had here): a
  * service that does nothing.
  */
-public class c_2 extends Service {
+public class JCommonService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
