@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for QMUI's QMUIFragment (QMUI is not served): a support Fragment shown by a
- * {@link d_2} activity. Its view comes from {@link #i()}. It starts other fragments through the
+ * {@link QMUIFragmentActivity}. Its view comes from {@link #onCreateView()}. It starts other fragments through the
  * host's back stack; a fragment started for a result hands what it passes to
  * {@link #setFragmentResult} to the fragment that asked, whose {@link #onFragmentResult} runs when
  * it is resumed again. A fragment that was asked for a result hands the asking on to the fragments
@@ -30,11 +30,11 @@ public abstract class QMUIFragment extends Fragment {
     private boolean resultSet;
 
     /** Makes this fragment's view. */
-    protected abstract View i();
+    protected abstract View onCreateView();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return i();
+        return onCreateView();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class QMUIFragment extends Fragment {
     }
 
     /** Whether the page may be closed by dragging it back; true unless a page says otherwise. */
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return true;
     }
 
@@ -58,8 +58,8 @@ public abstract class QMUIFragment extends Fragment {
         return false;
     }
 
-    public d_2 getBaseFragmentActivity() {
-        return (d_2) getActivity();
+    public QMUIFragmentActivity getBaseFragmentActivity() {
+        return (QMUIFragmentActivity) getActivity();
     }
 
     public void startFragment(QMUIFragment fragment) {
@@ -69,7 +69,7 @@ public abstract class QMUIFragment extends Fragment {
 
     /** Shows the fragment in place of the current one, which leaves the back stack. */
     public void startFragmentAndDestroyCurrent(QMUIFragment fragment) {
-        d_2 host = getBaseFragmentActivity();
+        QMUIFragmentActivity host = getBaseFragmentActivity();
         handOnRequest(fragment);
         host.getSupportFragmentManager().popBackStack();
         host.startFragment(fragment);

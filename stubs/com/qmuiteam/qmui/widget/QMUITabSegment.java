@@ -21,8 +21,7 @@ import java.util.List;
  * Stand-in for QMUI's QMUITabSegment (QMUI is not served): a row of equally wide tabs, one of them
  * selected, with the normal and selected text and background colours set here and an optional
  * indicator line under (or over) the selected tab. Linked to a ViewPager, a tab tap turns the page
- * and a page turn selects the tab. {@code a()} removes every tab, {@code b()} rebuilds the tab
- * views from the tabs added.
+ * and a page turn selects the tab.
  */
 public class QMUITabSegment extends LinearLayout {
 
@@ -48,7 +47,7 @@ public class QMUITabSegment extends LinearLayout {
         }
 
         /** The left and top margins, in px, of the count sign shown on the tab. */
-        public void a(int marginLeft, int marginTop) {
+        public void setSignCountMargin(int marginLeft, int marginTop) {
             signCountMarginLeft = marginLeft;
             signCountMarginTop = marginTop;
         }
@@ -83,7 +82,7 @@ public class QMUITabSegment extends LinearLayout {
     }
 
     /** Removes every tab. */
-    public void a() {
+    public void reset() {
         tabs.clear();
         selectedIndex = -1;
         removeAllViews();
@@ -97,7 +96,7 @@ public class QMUITabSegment extends LinearLayout {
     }
 
     /** Rebuilds the tab views from the tabs added. */
-    public void b() {
+    public void notifyDataChanged() {
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
             addView(makeTabView(i));
@@ -130,7 +129,7 @@ public class QMUITabSegment extends LinearLayout {
         }
         PagerAdapter adapter = pager.getAdapter();
         if (useAdapterTitle && adapter != null) {
-            a();
+            reset();
             for (int i = 0; i < adapter.getCount(); i++) {
                 CharSequence title = adapter.getPageTitle(i);
                 addTab(new Tab(title == null ? "" : title.toString()));

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for QMUI's QMUITopBar (QMUI is not served): a bar with a centred title and a row of
- * views at its left. {@code a(title)} sets the title, {@code b()} adds a back button at the left
- * and returns it, {@code c()} removes every view at the left.
+ * views at its left.
  */
 public class QMUITopBar extends FrameLayout {
 
@@ -38,12 +37,12 @@ public class QMUITopBar extends FrameLayout {
                 Gravity.CENTER));
     }
 
-    public TextView a(String title) {
+    public TextView setTitle(String title) {
         titleView.setText(title);
         return titleView;
     }
 
-    public ImageButton b() {
+    public ImageButton addLeftBackImageButton() {
         ImageButton back = new ImageButton(getContext());
         back.setImageDrawable(AppCompatResources.getDrawable(getContext(),
                 android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material));
@@ -54,7 +53,7 @@ public class QMUITopBar extends FrameLayout {
         return back;
     }
 
-    public void c() {
+    public void removeAllLeftViews() {
         leftViews.removeAllViews();
     }
 }

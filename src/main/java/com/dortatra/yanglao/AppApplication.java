@@ -168,7 +168,7 @@ public class AppApplication extends Application {
         // Reports elapsed milliseconds since startTime, covering all setup above.
         Logger.tag(TAG).info("application ok:" + (System.currentTimeMillis() - startTime));
 
-        com.qmuiteam.qmui.arch.f.a(this);
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
 
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);

@@ -14,8 +14,10 @@ import android.widget.Toast;
 
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.util.ActivityUtils;
+import com.dortatra.yanglao.util.Logger;
 import com.dortatra.yanglao.util.StringUtils;
 import com.dortatra.yanglao.ui.activity.base.BaseActivity;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import es.dmoral.toasty.Toasty;
 
 /**
@@ -128,7 +130,7 @@ public class DownloadHelper {
             }
             cursor.close();
         } catch (SQLiteException exception) {
-            com.c.a.f.a(exception);
+            Logger.logError("DownloadHelper", exception.toString(), exception);
             cleanUp();
         }
     }
@@ -180,8 +182,8 @@ public class DownloadHelper {
                 return;
             }
 
-            new com.d.a.b_2(BaseActivity.getCurrentActivity())
-                    .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+            new RxPermissions(BaseActivity.getCurrentActivity())
+                    .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                     .subscribe((rx.functions.Action1<Boolean>) this::onPermissionResult);
         } catch (Exception exception) {
             Toasty.error(context, exception.getMessage()).show();

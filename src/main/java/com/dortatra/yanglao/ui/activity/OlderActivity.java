@@ -4,7 +4,7 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.ui.activity.base.BaseFragmentActivity;
 import com.dortatra.yanglao.ui.fragment.OlderFragment;
 
-@com.qmuiteam.qmui.arch.a.a_2(a = OlderFragment.class)
+@com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment(OlderFragment.class)
 public class OlderActivity extends BaseFragmentActivity {
     @Override
     protected int getContainerId() {

@@ -6,7 +6,7 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.ui.activity.base.BaseFragmentActivity;
 import com.dortatra.yanglao.ui.fragment.serviceprovider.ProviderFragment;
 
-@com.qmuiteam.qmui.arch.a.a_2(a = ProviderFragment.class)
+@com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment(ProviderFragment.class)
 public class ProviderActivity extends BaseFragmentActivity {
     @Override
     protected int getContainerId() {

@@ -4,8 +4,8 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.ui.activity.base.BaseFragmentActivity;
 import com.dortatra.yanglao.ui.fragment.restaurant.RestaurantHomeFragment;
 
-@com.qmuiteam.qmui.arch.a.a_2(
-        a = RestaurantHomeFragment.class
+@com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment(
+        RestaurantHomeFragment.class
 )
 public class RestaurantActivity extends BaseFragmentActivity {
     /**

@@ -9,7 +9,7 @@ import com.dortatra.yanglao.R;
 import com.zxing.view.ViewfinderView;
 
 //扫描页面
-public class ScanActivity extends com.zxing.a.a_2 {
+public class ScanActivity extends com.zxing.activity.CaptureActivity {
 
     public static Intent newIntent(Context context) {
         return new Intent(context, ScanActivity.class);
@@ -21,7 +21,7 @@ public class ScanActivity extends com.zxing.a.a_2 {
         setContentView(R.layout.activity_scan);
         // The layout must be set first, because findViewById finds nothing before setContentView
         // and both camera views come from activity_scan.
-        a(ScanActivity.this, (SurfaceView) findViewById(R.id.svCameraScan),  (ViewfinderView) findViewById(R.id.vfvCameraScan));
+        startScan(ScanActivity.this, (SurfaceView) findViewById(R.id.svCameraScan),  (ViewfinderView) findViewById(R.id.vfvCameraScan));
     }
 
 }

@@ -6,8 +6,8 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.ui.activity.base.BaseFragmentActivity;
 import com.dortatra.yanglao.ui.fragment.waiter.WaiterFragment;
 
-@com.qmuiteam.qmui.arch.a.a_2(
-        a = WaiterFragment.class
+@com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment(
+        WaiterFragment.class
 )
 public class WaiterActivity extends BaseFragmentActivity {
 

@@ -40,14 +40,14 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
 
     @Override
     protected void initView(Bundle saveInstanceState) {
-        com.qmuiteam.qmui.b.j.b(getBaseFragmentActivity());
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(getBaseFragmentActivity());
         initTopBar();
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener((View view) -> popBackStack());
-        topBar.a("修改密码");
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener((View view) -> popBackStack());
+        topBar.setTitle("修改密码");
     }
 
     @Override

@@ -360,16 +360,16 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
     }
 
     private void initTopBar() {
-        topBar.c();
+        topBar.removeAllLeftViews();
         // Clicking the view returned by b() steps back in the WebView's history instead of leaving
         // the fragment.
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 mWebView.goBack();
             }
         });
-        topBar.a("颐康之家");
+        topBar.setTitle("颐康之家");
     }
 }

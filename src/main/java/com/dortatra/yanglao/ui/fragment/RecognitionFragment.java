@@ -76,7 +76,7 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
             // restaurant type keeps "老人就餐服务平台". Without arguments faceType stays null and the
             // title is not changed.
             if (faceType == null || !"face_type_restaurant".equals(faceType)) {
-                topBar.a("扫脸认证");
+                topBar.setTitle("扫脸认证");
             }
         }
 
@@ -92,15 +92,15 @@ public class RecognitionFragment extends BaseFragment<FacePresenter>  implements
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
 
-        topBar.a("老人就餐服务平台");
+        topBar.setTitle("老人就餐服务平台");
     }
 
     @Override

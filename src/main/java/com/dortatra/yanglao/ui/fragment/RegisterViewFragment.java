@@ -87,8 +87,8 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
      * fragment.
      */
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().finish();
@@ -128,7 +128,7 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
         mWebView.setWebViewClient(new FailureWebViewClient());
 
 
-        topBar.a("示例应用");
+        topBar.setTitle("示例应用");
         Logger.log(TAG, "https://github.com/sample-user/sample-app/CallBack");
         // The route comes after '#', so the page's own script resolves it, not the server.
         mWebView.loadUrl("https://portal.example/mobile/index.html#/oldregister");
@@ -361,7 +361,7 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }//将侧滑关闭
 

@@ -15,7 +15,7 @@ import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
-import com.qmuiteam.qmui.b.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
@@ -29,14 +29,14 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
     QMUITopBar topBar;
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popBackStack();
             }
         });
-        topBar.a("设置");
+        topBar.setTitle("设置");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        j.b(getBaseFragmentActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getBaseFragmentActivity());
         initTopBar();
     }
 
@@ -60,7 +60,7 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

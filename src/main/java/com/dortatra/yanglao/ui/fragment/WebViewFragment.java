@@ -38,8 +38,8 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
     QMUITopBar topBar;
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popBackStack();
@@ -62,7 +62,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class WebViewFragment extends BaseFragment<HomePresenter> implements Plai
         {
             // A missing title key falls back to the default text.
             String title = bundle.getString("webview_topbar_title", "示例应用");
-            topBar.a(title);
+            topBar.setTitle(title);
             String url = bundle.getString("webview_redirect_url", "");
             if(!url.isEmpty())
                 mWebView.loadUrl(url);

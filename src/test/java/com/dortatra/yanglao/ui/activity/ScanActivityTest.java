@@ -17,7 +17,7 @@ import com.dortatra.yanglao.ui.widget.numberkeyboard.MyKeyBoardView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.zxing.a.a_2;
+import com.zxing.activity.CaptureActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,7 +67,7 @@ public class ScanActivityTest {
         assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(103, scan.requestCode & 0xffff);
 
-        a_2.setCameraFrame(qrCode("PAY-old-01-5c1d"));
+        CaptureActivity.setCameraFrame(qrCode("PAY-old-01-5c1d"));
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan.intent).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("PAY-old-01-5c1d",

@@ -23,7 +23,7 @@ import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 import com.dortatra.yanglao.ui.fragment.serviceprovider.ProviderFragment;
 import com.dortatra.yanglao.util.SpUtils;
 import com.dortatra.yanglao.util.StringUtils;
-import com.qmuiteam.qmui.b.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 食堂工作人员 主页
@@ -68,7 +68,7 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
         // The statistics area stays hidden behind the tip until showStatistics receives non-null
         // data.
         updateReceptionVisibility(false);
-        j.c(getBaseFragmentActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getBaseFragmentActivity());
         // The token comes from the "token" key; when it is absent, an empty string is passed on
         // unchanged.
         String loginToken = (String) SpUtils.get(getContext(), "token", "");
@@ -104,7 +104,7 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

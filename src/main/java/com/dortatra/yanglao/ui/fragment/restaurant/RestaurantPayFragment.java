@@ -73,15 +73,15 @@ public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements
     private String payType = "";
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
 
-        topBar.a("就餐金额");
+        topBar.setTitle("就餐金额");
     }
 
     @Override

@@ -40,8 +40,8 @@ public class RestaurantPayResultFragment extends BaseFragment<HomePresenter> imp
     private double payAmount;
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
@@ -49,7 +49,7 @@ public class RestaurantPayResultFragment extends BaseFragment<HomePresenter> imp
         });
 
 
-        topBar.a("支付结果");
+        topBar.setTitle("支付结果");
     }
 
     /**

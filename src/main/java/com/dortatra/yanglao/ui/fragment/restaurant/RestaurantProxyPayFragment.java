@@ -163,15 +163,15 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     };
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
 
-        topBar.a("充值金额");
+        topBar.setTitle("充值金额");
     }
 
     private void initViews() {

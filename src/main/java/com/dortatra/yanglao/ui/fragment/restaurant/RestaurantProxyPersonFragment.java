@@ -23,7 +23,7 @@ import com.dortatra.yanglao.mvp.presenter.HomePresenter;
 import com.dortatra.yanglao.ui.fragment.FaceFragment;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 import com.dortatra.yanglao.util.SpUtils;
-import com.qmuiteam.qmui.b.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * First page of the proxy recharge screen. The resident is chosen either by face or by a phone or
@@ -89,7 +89,7 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        j.c(getBaseFragmentActivity());
+        QMUIStatusBarHelper.setStatusBarDarkMode(getBaseFragmentActivity());
 
         String token = (String) SpUtils.get(getContext(), "token", "");
 

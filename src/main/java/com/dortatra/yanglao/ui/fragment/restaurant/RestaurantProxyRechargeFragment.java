@@ -13,7 +13,7 @@ import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 import com.dortatra.yanglao.util.SpUtils;
-import com.qmuiteam.qmui.b.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -41,15 +41,15 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
 
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
 
-        topBar.a("代老人充值");
+        topBar.setTitle("代老人充值");
     }
 
     private void initViewPager() {
@@ -94,7 +94,7 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
         // mark the selected tab.
         int unselectColorBg = getResources().getColor(R.color.app_primary_color);
 
-        mTabSegment.a();
+        mTabSegment.reset();
         mTabSegment.setDefaultNormalColor(normalColor);
         mTabSegment.setDefaultSelectedColor(selectedColor);
         mTabSegment.setDefaultSelectedBackgroundColor(selectColorBg);
@@ -106,7 +106,7 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
         mTabSegment.addTab(new QMUITabSegment.Tab("确认代充对象"));
         mTabSegment.addTab(new QMUITabSegment.Tab("代充记录"));
         mTabSegment.selectTab(0);
-        mTabSegment.b();
+        mTabSegment.notifyDataChanged();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        j.c((getBaseFragmentActivity()));
+        QMUIStatusBarHelper.setStatusBarDarkMode(getBaseFragmentActivity());
 
         String token = (String) SpUtils.get(getContext(), "token", "");
 

@@ -87,14 +87,14 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
      * 设置标题栏
      */
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
-        topBar.a("老人就餐服务平台");
+        topBar.setTitle("老人就餐服务平台");
     }
 
 
@@ -155,7 +155,7 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
         // Success: the button reads "开始充值". Failure: the button reads "重新识别" and the result text
         // falls back to "无法识别" when faceError is empty.
         if (isSuccess) {
-            topBar.a("识别成功");
+            topBar.setTitle("识别成功");
             repastTv.setText("开始充值");
         } else {
             if (faceError != null && faceError.length() > 0) {
@@ -163,7 +163,7 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
             } else {
                 resultTv.setText("无法识别");
             }
-            topBar.a("识别失败");
+            topBar.setTitle("识别失败");
             repastTv.setText("重新识别");
         }
     }

@@ -53,16 +53,16 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
      * Only sets up the top bar: a back listener calling popBackStack() and the "搜索结果" title.
      */
     private void attachScrollListener() {
-        topBar.c();
+        topBar.removeAllLeftViews();
 
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
 
-        topBar.a("搜索结果");
+        topBar.setTitle("搜索结果");
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.dortatra.yanglao.mvp.presenter2.CommentPresenter;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 import com.dortatra.yanglao.ui.widget.ratingbar.MaterialRatingBar;
 import com.dortatra.yanglao.util.SpUtils;
-import com.qmuiteam.qmui.b.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
@@ -65,14 +65,14 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
-        topBar.a("评价");
+        topBar.setTitle("评价");
     }
 
     @Override
@@ -137,9 +137,9 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
                 evaluationEt.setText(content);
             }
         });
-        // Each tag is as wide as d_2.a(90) returns and half as tall. For example, 180 gives a 180
+        // Each tag is as wide as QMUIDisplayHelper.dpToPx(90) returns and half as tall. For example, 180 gives a 180
         // by 90 cell.
-        int margin = d_2.a(90);
+        int margin = QMUIDisplayHelper.dpToPx(90);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(margin, margin / 2);
         flowlayout.addView(textView, lp);
     }

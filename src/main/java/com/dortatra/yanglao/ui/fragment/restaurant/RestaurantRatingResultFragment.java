@@ -51,14 +51,14 @@ public class RestaurantRatingResultFragment extends BaseFragment<HomePresenter> 
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
-        topBar.a("评价结果");
+        topBar.setTitle("评价结果");
     }
 
     @Override

@@ -92,14 +92,14 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
-        topBar.a("老人就餐服务平台");
+        topBar.setTitle("老人就餐服务平台");
     }
 
     /**
@@ -107,7 +107,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
      */
     private void showResult(boolean result) {
         if (result) {
-            topBar.a("识别成功");
+            topBar.setTitle("识别成功");
             repastTv.setText("开始就餐");
             resultNoteTv.setTextColor(Color.parseColor("#333333"));
             resultNoteTv.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
             tipTv.setVisibility(View.VISIBLE);
         } else {
             resultTv.setText(resultText != null && resultText.length() > 0? resultText : "无法识别");
-            topBar.a("识别失败");
+            topBar.setTitle("识别失败");
             repastTv.setText("重新识别");
             resultNoteTv.setTextColor(Color.parseColor("#ff6600"));
             resultNoteTv.setText("建议联系台席协助开启服务");

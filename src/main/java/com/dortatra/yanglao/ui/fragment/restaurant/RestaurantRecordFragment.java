@@ -134,9 +134,9 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(view -> popBackStack());
-        topBar.a("就餐记录");
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(view -> popBackStack());
+        topBar.setTitle("就餐记录");
     }
 
     @OnClick({R.id.ll_record_time})

@@ -58,7 +58,7 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
     @Override
     protected void initView(Bundle savedInstanceState) {
         initTopBar();
-        com.qmuiteam.qmui.b.j.c(getBaseFragmentActivity());
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarDarkMode(getBaseFragmentActivity());
         initCharts();
     }
 
@@ -71,10 +71,10 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
     }
 
     private void initTopBar() {
-        topBar.c();
+        topBar.removeAllLeftViews();
         // Tapping the back view pops this fragment off the back stack.
-        topBar.b().setOnClickListener(view -> popBackStack());
-        topBar.a("统计信息");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> popBackStack());
+        topBar.setTitle("统计信息");
     }
 
     private void initCharts() {

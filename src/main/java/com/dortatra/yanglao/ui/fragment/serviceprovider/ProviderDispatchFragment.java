@@ -110,13 +110,13 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
             skuLl.setVisibility(View.VISIBLE);
             failLl.setVisibility(View.GONE);
             continueTv.setText("继续分派");
-            topBar.a("分派成功");
+            topBar.setTitle("分派成功");
         }else {
             successLl.setVisibility(View.GONE);
             skuLl.setVisibility(View.GONE);
             failLl.setVisibility(View.VISIBLE);
             continueTv.setText("返回首页");
-            topBar.a("分派失败");
+            topBar.setTitle("分派失败");
             // A missing or empty error message falls back to 网络异常.
             if(errMsg != null && errMsg.length() > 0){
                 errTv.setText(errMsg);
@@ -153,14 +153,14 @@ public class ProviderDispatchFragment extends BaseFragment<HomePresenter> implem
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         // Swipe-back is off, so the page is left only through the top bar or the continue button.
         return false;
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();

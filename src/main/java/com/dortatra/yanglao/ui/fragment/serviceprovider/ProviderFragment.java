@@ -79,7 +79,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
         int selectColor = getResources().getColor(R.color.app_txt_segment_s_bg);
         int selectBgColor = getResources().getColor(R.color.app_bg_segment_s);
         int normalBgColor = getResources().getColor(R.color.app_bg_segment_n);
-        mTabSegment.a();
+        mTabSegment.reset();
         mTabSegment.setDefaultNormalColor(normalColor);
         mTabSegment.setDefaultSelectedColor(selectColor);
         mTabSegment.setDefaultSelectedBackgroundColor(selectBgColor);
@@ -88,7 +88,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home),
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home_s),
                 "首页", false);
-        homeTab.a(0, com.qmuiteam.qmui.b.d_2.a(getContext(), 1));
+        homeTab.setSignCountMargin(0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 1));
         orderTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order),
                 ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order_s),
@@ -100,7 +100,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
         // Added in the order home, order, mine, which must match pager positions 0, 1 and 2.
         mTabSegment.addTab(homeTab).addTab(orderTab).addTab(mineTab);
         mTabSegment.selectTab(0);
-        mTabSegment.b();
+        mTabSegment.notifyDataChanged();
     }
 
     /**
@@ -127,7 +127,7 @@ public class ProviderFragment extends BaseFragment<HomePresenter> implements Pla
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
     @Override
     protected void initView(Bundle outState) {
 
-        com.qmuiteam.qmui.b.j.c(getBaseFragmentActivity());
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarDarkMode(getBaseFragmentActivity());
 
         // Both loads use the token stored under "token".
         final String token = (String) SpUtils.get(getContext(), "token", "");
@@ -90,7 +90,7 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -87,9 +87,9 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(v -> popBackStack());
-        topBar.a("订单");
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
+        topBar.setTitle("订单");
     }
 
     @Override
@@ -309,7 +309,7 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -101,7 +101,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
         // indicator mark the selected tab.
         int normalBackgroundColor = getResources().getColor(R.color.app_primary_color);
 
-        mTabSegment.a();
+        mTabSegment.reset();
         mTabSegment.setDefaultNormalColor(normalColor);
         mTabSegment.setDefaultSelectedColor(selectedColor);
         mTabSegment.setDefaultSelectedBackgroundColor(selectedBackgroundColor);
@@ -120,7 +120,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
         mTabSegment.addTab(tab4);
         mTabSegment.selectTab(0);
 
-        mTabSegment.b();
+        mTabSegment.notifyDataChanged();
 
     }
 
@@ -144,7 +144,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
         if (doneFragment == null) {
             doneFragment = new ProviderOrderListDoneFragment();
         }
-        topBar.a("居家养老网络服务平台");
+        topBar.setTitle("居家养老网络服务平台");
         initViewPager();
     }
 
@@ -166,7 +166,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -35,7 +35,7 @@ public class ProviderOwnFragment extends BaseFragment<HomePresenter> implements 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        topBar.a("设置");
+        topBar.setTitle("设置");
     }
 
     @Override

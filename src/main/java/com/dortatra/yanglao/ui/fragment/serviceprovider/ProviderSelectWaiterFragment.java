@@ -47,14 +47,14 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
-        topBar.a("选择服务人员");
+        topBar.setTitle("选择服务人员");
     }
 
     /**
@@ -103,7 +103,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
     }
 
     private void initTabSegment() {
-        mTabSegment.a();
+        mTabSegment.reset();
         mTabSegment.setHasIndicator(true);
         mTabSegment.setIndicatorPosition(false);
         mTabSegment.setIndicatorWidthAdjustContent(true);
@@ -114,7 +114,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
         QMUITabSegment.Tab tabItem2 = new QMUITabSegment.Tab("全部服务人员");
         mTabSegment.addTab(tabItem2);
         mTabSegment.selectTab(0);
-        mTabSegment.b();
+        mTabSegment.notifyDataChanged();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
     protected void initView(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Logger.log(TAG, "initFragment");
-        topBar.a("打卡记录");
+        topBar.setTitle("打卡记录");
         adapter = new AttendanceAdapter(getContext());
         recyclerView.setAdapter(adapter);
 

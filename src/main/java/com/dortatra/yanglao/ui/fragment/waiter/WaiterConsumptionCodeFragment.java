@@ -64,7 +64,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
         if (userRole == 8) {
             codeSubmitTv.setText("确认");
         }
-        topBar.a("订单消费码");
+        topBar.setTitle("订单消费码");
     }
 
     @Override

@@ -168,20 +168,20 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
             }
         });
 
-        int padding = com.qmuiteam.qmui.b.d_2.a(90);
+        int padding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(90);
         // Each tag cell is half as tall as it is wide.
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(padding, padding/2);
         layout.addView(textView, lp);
     }
 
     private void setupTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
-        topBar.a("评价");
+        topBar.setTitle("评价");
     }
 }

@@ -117,7 +117,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
       int selectColor = getResources().getColor(R.color.app_txt_segment_s_bg);
       int selectBgColor = getResources().getColor(R.color.app_bg_segment_s);
       int normalBgColor = getResources().getColor(R.color.app_bg_segment_n);
-      mTabSegment.a();
+      mTabSegment.reset();
       mTabSegment.setDefaultNormalColor(normalColor);
       mTabSegment.setDefaultSelectedColor(selectColor);
       mTabSegment.setDefaultSelectedBackgroundColor(selectBgColor);
@@ -127,7 +127,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home),
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_home_s),
           "首页", false);
-      homeTab.a(0, com.qmuiteam.qmui.b.d_2.a(getContext(), 1));
+      homeTab.setSignCountMargin(0, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 1));
 
       orderTab = new QMUITabSegment.Tab(
           ContextCompat.getDrawable(getContext(), R.drawable.ic_navi_order),
@@ -152,7 +152,7 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
           .addTab(ownTab);
 
       mTabSegment.selectTab(0);
-      mTabSegment.b();
+      mTabSegment.notifyDataChanged();
     }
 
   @Override

@@ -104,7 +104,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
             orderBean = (OrderBean) arguments.getSerializable("order_bean");
             renderOrder(orderBean);
         }
-        topBar.a("订单");
+        topBar.setTitle("订单");
 
     }
 

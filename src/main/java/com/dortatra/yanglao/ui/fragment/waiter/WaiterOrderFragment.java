@@ -58,7 +58,7 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
             doneFragment = new WaiterOrderListDoneFragment();
         }
 
-        topBar.a("居家养老网络服务平台");
+        topBar.setTitle("居家养老网络服务平台");
 
         initViewPager();
     }
@@ -118,7 +118,7 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
 
     private void initTabSegment() {
 
-        mTabSegment.a();
+        mTabSegment.reset();
         mTabSegment.setHasIndicator(true);
         mTabSegment.setIndicatorPosition(false);
         mTabSegment.setIndicatorWidthAdjustContent(true);
@@ -130,7 +130,7 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
 
         mTabSegment.selectTab(0);
 
-        mTabSegment.b();
+        mTabSegment.notifyDataChanged();
     }
 
     @Override

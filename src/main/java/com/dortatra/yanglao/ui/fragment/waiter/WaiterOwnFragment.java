@@ -77,7 +77,7 @@ public class WaiterOwnFragment extends BaseFragment<HomePresenter>
 	protected void initView(Bundle savedInstanceState)
 	{
 		Logger.log(TAG, "initFragment");
-		topBar.a("设置");
+		topBar.setTitle("设置");
 	}
 
 	@Override

@@ -54,8 +54,8 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 
 	private void initTopBar()
 	{
-		topBar.c();
-		topBar.b().setOnClickListener(new View.OnClickListener()
+		topBar.removeAllLeftViews();
+		topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View view)
@@ -64,7 +64,7 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 			}
 		});
 
-		topBar.a("评价结果");
+		topBar.setTitle("评价结果");
 	}
 
 	@Override

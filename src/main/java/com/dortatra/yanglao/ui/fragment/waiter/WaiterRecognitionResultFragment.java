@@ -63,7 +63,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
      */
     private void showResult(boolean success) {
         if (success) {
-            topBar.a("识别成功");
+            topBar.setTitle("识别成功");
             submitTv.setText("开始服务");
             // Role 8 overrides the default label set just above, so these two setText calls must
             // stay in this order.
@@ -81,7 +81,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
             } else {
                 nameTv.setText("无法识别");
             }
-            topBar.a("识别失败");
+            topBar.setTitle("识别失败");
             submitTv.setText("重新识别");
             noteTv.setTextColor(Color.parseColor("#ff6600"));
             noteTv.setText("建议联系台席协助开启服务");
@@ -102,8 +102,8 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
@@ -135,7 +135,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
                 // A non-null face bean alone counts as a match. The early return below skips the
                 // failure display.
                 if (faceBean != null) {
-                    topBar.a("识别成功");
+                    topBar.setTitle("识别成功");
 
                     // 名字
                     if (faceBean.getName() != null) {
@@ -238,7 +238,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

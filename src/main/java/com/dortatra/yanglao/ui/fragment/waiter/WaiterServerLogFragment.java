@@ -24,7 +24,7 @@ import com.dortatra.yanglao.mvp.presenter.order.OrderPicturePresenter;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 import com.dortatra.yanglao.util.JsonUtils;
 import com.dortatra.yanglao.util.SpUtils;
-import com.qmuiteam.qmui.b.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -77,7 +77,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
     private void addPictureView(QMUIFloatLayout floatLayout, String path) {
         QMUIRadiusImageView imageView = (QMUIRadiusImageView)
                 getLayoutInflater().inflate(R.layout.item_service_log, null);
-        int size = d_2.a(48);
+        int size = QMUIDisplayHelper.dpToPx(48);
         floatLayout.addView(imageView, 0, new ViewGroup.LayoutParams(size, size));
         Glide.with(this).load(new File(path)).into(imageView);
     }
@@ -89,15 +89,15 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
     }
 
     private void initTopBar() {
-        topBar.c();
-        topBar.b().setOnClickListener(new View.OnClickListener() {
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
             }
         });
 
-        topBar.a("提交服务凭证");
+        topBar.setTitle("提交服务凭证");
     }
 
     /**
@@ -273,7 +273,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -136,8 +136,8 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
     }
 
     private void initTopBar(){
-        topBar.c();
-        topBar.b().setOnClickListener(
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -145,7 +145,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
                     }
                 }
         );
-        topBar.a("服务中");
+        topBar.setTitle("服务中");
     }
 
     @Override
@@ -187,7 +187,7 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -59,8 +59,8 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
     }
 
     private void initTopBar(){
-        topBar.c();
-        topBar.b().setOnClickListener(
+        topBar.removeAllLeftViews();
+        topBar.addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -68,7 +68,7 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
                     }
                 }
         );
-        topBar.a("提交服务凭证");
+        topBar.setTitle("提交服务凭证");
     }
 
     @Override
@@ -98,7 +98,7 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean canDragBack() {
         return false;
     }
 

@@ -22,8 +22,8 @@ import com.dortatra.yanglao.ui.activity.ScanActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.zxing.a.a_2;
-import com.qmuiteam.qmui.arch.d_2;
+import com.zxing.activity.CaptureActivity;
+import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,11 +51,11 @@ public final class Screens {
     }
 
     /** The fragment the activity shows now. */
-    static Fragment current(d_2 activity) {
+    static Fragment current(QMUIFragmentActivity activity) {
         return activity.getCurrentFragment();
     }
 
-    static void click(d_2 activity, int id) {
+    static void click(QMUIFragmentActivity activity, int id) {
         click(activity.findViewById(id));
     }
 
@@ -65,12 +65,12 @@ public final class Screens {
     }
 
     /** The text of a view, its white space as Html shows it: one space for each run. */
-    static String text(d_2 activity, int id) {
+    static String text(QMUIFragmentActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().replaceAll("\\s+", " ").trim();
     }
 
     /** The device has a camera and the app may use it. */
-    static void allowCamera(d_2 activity) {
+    static void allowCamera(QMUIFragmentActivity activity) {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
@@ -80,7 +80,7 @@ public final class Screens {
      * On the face screen: the camera takes a picture, which stands for the given one, and the
      * recognition screen opens on it.
      */
-    static void takePicture(d_2 activity, File picture) throws Exception {
+    static void takePicture(QMUIFragmentActivity activity, File picture) throws Exception {
         ViewGroup camera = activity.findViewById(R.id.jcameraview);
         click(camera.getChildAt(2));
         File taken = new File(activity.getExternalFilesDir(null), "Camera/picture.jpg");
@@ -117,7 +117,7 @@ public final class Screens {
     }
 
     /** Touches the amount field and types on the number keyboard, then the done key if asked. */
-    static void type(d_2 activity, String amount, boolean done) throws Exception {
+    static void type(QMUIFragmentActivity activity, String amount, boolean done) throws Exception {
         View field = activity.findViewById(R.id.restaurant_pay_et);
         long now = SystemClock.uptimeMillis();
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -148,7 +148,7 @@ public final class Screens {
      * The scan screen the activity started for a result sees a QR code of this text in its
      * camera; what it answers goes back to the activity.
      */
-    static void scan(d_2 activity, String code) throws Exception {
+    static void scan(QMUIFragmentActivity activity, String code) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
@@ -157,9 +157,9 @@ public final class Screens {
                 frame.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        a_2.setCameraFrame(frame);
+        CaptureActivity.setCameraFrame(frame);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, started.intent).setup().get();
-        a_2.setCameraFrame(null);
+        CaptureActivity.setCameraFrame(null);
         Intent answer = shadowOf(scan).getResultIntent();
         shadowOf(activity).receiveResult(started.intent, shadowOf(scan).getResultCode(), answer);
         ShadowLooper.idleMainLooper();

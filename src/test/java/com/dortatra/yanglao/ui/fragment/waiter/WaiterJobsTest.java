@@ -35,7 +35,7 @@ import com.dortatra.yanglao.util.GroupUtils;
 import com.dortatra.yanglao.util.SpUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qmuiteam.qmui.arch.d_2;
+import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
@@ -80,7 +80,7 @@ public class WaiterJobsTest {
     }
 
     private Fragment current() {
-        return ((d_2) home).getCurrentFragment();
+        return ((QMUIFragmentActivity) home).getCurrentFragment();
     }
 
     private View page() {

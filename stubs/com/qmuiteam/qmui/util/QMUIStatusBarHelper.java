@@ -1,21 +1,21 @@
-package com.qmuiteam.qmui.b;
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
 /**
- * Stand-in for QMUI's status bar helper (QMUI is not served): {@code b(activity)} gives the status
- * bar dark icons (light mode), {@code c(activity)} light icons (dark mode). Each returns whether
+ * Stand-in for QMUI's status bar helper (QMUI is not served): {@code setStatusBarLightMode}
+ * gives the status bar dark icons, {@code setStatusBarDarkMode} light icons. Each returns whether
  * the mode could be set (API 23 and up).
  */
-public class j {
+public class QMUIStatusBarHelper {
 
-    public static boolean b(Activity activity) {
+    public static boolean setStatusBarLightMode(Activity activity) {
         return setLightStatusBar(activity, true);
     }
 
-    public static boolean c(Activity activity) {
+    public static boolean setStatusBarDarkMode(Activity activity) {
         return setLightStatusBar(activity, false);
     }
 

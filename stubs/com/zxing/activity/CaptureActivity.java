@@ -1,4 +1,4 @@
-package com.zxing.a;
+package com.zxing.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Stand-in for the zxing capture module's capture activity (not served): a subclass lays out a
  * preview SurfaceView and a {@link ViewfinderView} and hands them to
- * {@link #a(Activity, SurfaceView, ViewfinderView)}; from then on, each time the activity is
+ * {@link #startScan(Activity, SurfaceView, ViewfinderView)}; from then on, each time the activity is
  * resumed, it decodes the camera's frame with zxing core and, when the frame holds a code, finishes
  * with RESULT_OK and the decoded text as the {@link #RESULT_QRCODE_STRING} extra.
  *
@@ -28,7 +28,7 @@ import java.util.Map;
  * handed to {@link #setCameraFrame(Bitmap)} (a test, or a host that has a camera, sets it); with no
  * frame, or a frame without a code, the activity keeps waiting.
  */
-public class a_2 extends Activity {
+public class CaptureActivity extends Activity {
 
     public static final String RESULT_QRCODE_STRING = "RESULT_QRCODE_STRING";
 
@@ -43,7 +43,7 @@ public class a_2 extends Activity {
     }
 
     /** Starts scanning with the given preview and viewfinder views. */
-    protected void a(Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView) {
+    protected void startScan(Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView) {
         this.surfaceView = surfaceView;
         this.viewfinderView = viewfinderView;
     }

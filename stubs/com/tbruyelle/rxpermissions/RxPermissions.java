@@ -1,4 +1,4 @@
-package com.d.a;
+package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -7,18 +7,18 @@ import android.support.v4.content.ContextCompat;
 import rx.Observable;
 
 /**
- * Stand-in for RxPermissions (not served): {@code b(permissions)} emits once, true when the
+ * Stand-in for RxPermissions (not served): {@code request(permissions)} emits once, true when the
  * activity holds every permission named, false otherwise. It asks the user nothing.
  */
-public class b_2 {
+public class RxPermissions {
 
     private final Activity activity;
 
-    public b_2(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public Observable<Boolean> b(final String... permissions) {
+    public Observable<Boolean> request(final String... permissions) {
         return Observable.fromCallable(() -> {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission)

@@ -6,15 +6,15 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import com.qmuiteam.qmui.arch.a.a_2;
+import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
 
 /**
  * Stand-in for QMUI's QMUIFragmentActivity (QMUI is not served): an activity whose content is one
  * container, with the id {@link #getContainerId()} gives, that shows one {@link QMUIFragment} at a
- * time. The fragment named by the class annotation {@link a_2} opens first; every fragment started
+ * time. The fragment named by the class annotation {@link DefaultFirstFragment} opens first; every fragment started
  * goes on the back stack, and popping the last one finishes the activity.
  */
-public abstract class d_2 extends b_2 {
+public abstract class QMUIFragmentActivity extends QMUIActivity {
 
     protected abstract int getContainerId();
 
@@ -25,12 +25,12 @@ public abstract class d_2 extends b_2 {
         container.setId(getContainerId());
         setContentView(container);
         if (savedInstanceState == null) {
-            a_2 first = getClass().getAnnotation(a_2.class);
+            DefaultFirstFragment first = getClass().getAnnotation(DefaultFirstFragment.class);
             if (first != null) {
                 try {
-                    startFragment(first.a().getDeclaredConstructor().newInstance());
+                    startFragment(first.value().getDeclaredConstructor().newInstance());
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("cannot create " + first.a().getName(), e);
+                    throw new IllegalStateException("cannot create " + first.value().getName(), e);
                 }
             }
         }

@@ -1,4 +1,4 @@
-package com.qmuiteam.qmui.arch.a;
+package com.qmuiteam.qmui.arch.annotation;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
 
@@ -9,10 +9,10 @@ import java.lang.annotation.Target;
 
 /**
  * Stand-in for QMUI's first-fragment annotation (QMUI is not served): put on a fragment-hosting
- * activity ({@link com.qmuiteam.qmui.arch.d_2}), {@code a} names the fragment it opens first.
+ * activity ({@link com.qmuiteam.qmui.arch.QMUIFragmentActivity}), {@code value} names the fragment it opens first.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface a_2 {
-    Class<? extends QMUIFragment> a();
+public @interface DefaultFirstFragment {
+    Class<? extends QMUIFragment> value();
 }
