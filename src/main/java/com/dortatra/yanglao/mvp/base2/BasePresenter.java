@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 
-import com.dortatra.yanglao.logger.f;
+import com.dortatra.yanglao.logger.DebugLogger;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.AppData;
 import com.dortatra.yanglao.dao.DaoSession;
@@ -86,12 +86,12 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
     }
 
     /**
-     * Resolves a string resource through getContext2, so it throws unless a view that is a Context
+     * Resolves a string resource through getContext, so it throws unless a view that is a Context
      * or a Fragment is attached.
      */
     @NonNull
-    protected String onIndexChanged(@StringRes int strId) {
-        return getContext2().getResources().getString(strId);
+    protected String getString(@StringRes int strId) {
+        return getContext().getResources().getString(strId);
     }
 
     /**
@@ -106,10 +106,10 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
             return null;
         }
         if (e instanceof UnknownHostException) {
-            return onIndexChanged(R.string.no_network_tip);
+            return getString(R.string.no_network_tip);
         }
         else if(e instanceof SocketTimeoutException || e instanceof ConnectTimeoutException){
-            return onIndexChanged(R.string.load_timeout_tip);
+            return getString(R.string.load_timeout_tip);
         }
         else if (e instanceof HttpError || !StringUtils.isEmpty(e.getMessage())) {
             return e.getMessage();
@@ -133,7 +133,7 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
         for (Subscriber<?> subscription : subscriptions) {
             if (subscription != null && !subscription.isUnsubscribed()){
                 subscription.unsubscribe();
-                f.a(TAG,"unsubscribe:"+subscription.toString());
+                DebugLogger.log(TAG,"unsubscribe:"+subscription.toString());
             }
         }
         if(eventBusRegistered) {
@@ -224,7 +224,7 @@ public abstract class BasePresenter<V extends BaseContract.View2> implements Bas
      * other view, including none, makes this throw.
      */
     @NonNull
-    public Context getContext2(){
+    public Context getContext(){
         if(mView instanceof Context){
             return (Context) mView;
         }

@@ -30,7 +30,7 @@ import es.dmoral.toasty.Toasty;
  * Activity基类。
  */
 
-public abstract class BaseActivity<P extends BaseContract.Presenter> extends com.qmuiteam.qmui.arch.b_2
+public abstract class BaseActivity<P extends BaseContract.Presenter> extends com.qmuiteam.qmui.arch.QMUIActivity
         implements BaseContract.View {
 
     /**
@@ -50,7 +50,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends com
 
     @LayoutRes
     protected abstract int getLayoutId();//布局id
-    protected abstract void injectComponent(DaoSessionProvider appAppComponent);//注入组件
+    protected abstract void injectComponent(DaoSessionProvider appComponent);//注入组件
 
     /**
      * 更新屏幕大小。

@@ -26,7 +26,7 @@ import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.mvp.base.BaseContract;
 import com.dortatra.yanglao.util.ActivityUtils;
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.b.j;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.thirtydegreesray.dataautoaccess.DataAutoAccess;
 
 /***
@@ -46,9 +46,9 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
   private boolean isLoading = false;
   private boolean isVisibleToUser = false;
 
-  public void showConfirmDialog(String content, String title, String string, DialogInterface.OnClickListener yesListener) {
+  public void showConfirmDialog(String content, String title, String yesText, DialogInterface.OnClickListener yesListener) {
     new AlertDialog.Builder(getActivity()).setCancelable(true).setTitle(title).setMessage(
-        content).setCancelable(true).setPositiveButton(string, yesListener).setNegativeButton("取消",
+        content).setCancelable(true).setPositiveButton(yesText, yesListener).setNegativeButton("取消",
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(@NonNull DialogInterface dialog, int which) {
@@ -111,7 +111,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
 
 
   @Override
-  protected View i() {
+  protected View onCreateView() {
     // Inflated with a null parent, so the root gets no layout params from a container.
     // onCreateView binds it and stores the Unbinder that onDestroyView uses.
     View view = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
@@ -133,7 +133,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
    *
    * @return AppApplication
    */
-  protected AppApplication getContext2() {
+  protected AppApplication getAppApplication() {
     return AppApplication.getInstance();
   }
 
@@ -142,9 +142,9 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
    *
    * @return DaoSessionProvider
    */
-  protected DaoSessionProvider onViewAttached() {
+  protected DaoSessionProvider getAppComponent() {
 
-    return getContext2().getComponent();
+    return getAppApplication().getComponent();
   }
 
   /**
@@ -202,7 +202,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
 
     // Injection must run first, since presenter is only set by it and the steps below depend on
     // it.
-    injectComponent(onViewAttached());
+    injectComponent(getAppComponent());
 
     // attachView is called here and again in onViewCreated, so the presenter is attached twice on
     // each creation.
@@ -223,7 +223,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends QMU
 
   @Override
   public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    j.b(getBaseFragmentActivity());
+    QMUIStatusBarHelper.setStatusBarLightMode(getBaseFragmentActivity());
     View view = super.onCreateView(inflater, container, savedInstanceState);
     ActivityUtils.setupActivity(getActivity());
     // Binding follows super so the view exists, and initView runs after it so subclasses can use
