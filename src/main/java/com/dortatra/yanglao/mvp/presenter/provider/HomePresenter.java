@@ -20,7 +20,7 @@ import com.dortatra.yanglao.util.Logger;
 public class HomePresenter extends BasePresenter<ProviderContract.View2> implements
     ProviderContract.Presenter {
 
-  private String TAG8 = HomePresenter.class.getSimpleName();
+  private String TAG = HomePresenter.class.getSimpleName();
 
   public HomePresenter(DaoSession session) {
     super(session);
@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<ProviderContract.View2> impleme
             public void onFailure(@NonNull Throwable throwable) {
               // The failure is logged before the view check, so it is recorded even when no view
               // is attached.
-              Logger.log(TAG8, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showProviderStatError(getErrorMessage(throwable));
@@ -57,7 +57,7 @@ public class HomePresenter extends BasePresenter<ProviderContract.View2> impleme
       // failures arrive through onFailure instead.
       e.printStackTrace();
       mView.showProviderStatError(e.getMessage());
-      Logger.log(TAG8, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
@@ -86,7 +86,7 @@ public class HomePresenter extends BasePresenter<ProviderContract.View2> impleme
     } catch (Exception e) {
       e.printStackTrace();
       mView.showProviderDayError(e.getMessage());
-      Logger.log(TAG8, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

@@ -23,7 +23,7 @@ import rx.Observable;
 public class OrderListPresenter extends BasePresenter<OrderPageContract.View2> implements
     OrderPageContract.Presenter {
 
-  private String TAG9 = OrderListPresenter.class.getSimpleName();
+  private String TAG = OrderListPresenter.class.getSimpleName();
 
   public OrderListPresenter(DaoSession session) {
     super(session);
@@ -36,7 +36,7 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View2> i
       // An orderStatus of -1 selects the unfiltered endpoint, and the status is not sent. Any
       // other value, including 0, is sent as the status filter.
       if (orderStatus == -1) {
-        Logger.log(TAG9, "index " + index + " size " + size + " orderType " + orderType);
+        Logger.log(TAG, "index " + index + " size " + size + " orderType " + orderType);
         observable = getProviderApi().getOrdersByType(token, index, size, orderType);
       }
       else
@@ -57,7 +57,7 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View2> i
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG9, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showOrderPageError(getErrorMessage(throwable));
@@ -69,7 +69,7 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View2> i
       // reach onFailure.
       e.printStackTrace();
       mView.showOrderPageError(e.getMessage());
-      Logger.log(TAG9, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

@@ -20,7 +20,7 @@ import com.dortatra.yanglao.util.Logger;
 public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListContract.View2> implements
     PersonnelListContract.Presenter {
 
-  private String TAG10 = ProviderSelectWaiterPresenter.class.getSimpleName();
+  private String TAG = ProviderSelectWaiterPresenter.class.getSimpleName();
 
   public ProviderSelectWaiterPresenter(DaoSession session) {
     super(session);
@@ -43,7 +43,7 @@ public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListCo
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG10, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showPersonnelListError(getErrorMessage(throwable));
@@ -55,7 +55,7 @@ public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListCo
       // to onFailure.
       e.printStackTrace();
       mView.showPersonnelListError(e.getMessage());
-      Logger.log(TAG10, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
@@ -64,7 +64,7 @@ public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListCo
     try {
       // Both IDs are logged before the request is sent, so the assignment can be traced even if it
       // fails.
-      Logger.log(TAG10, "ordergid:"+ orderId + " servicepersonalgid:" + personnelId);
+      Logger.log(TAG, "ordergid:"+ orderId + " servicepersonalgid:" + personnelId);
       subscribe(getProviderApi().distributeOrder(token, orderId, personnelId),
           new ResponseSubscriber(new ResponseCallback<BaseResponse> () {
             @Override
@@ -74,13 +74,13 @@ public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListCo
                 return;
               BaseResponse response = apiResponse.getBody();
               // The server's description text is logged before the result is shown.
-              Logger.log(TAG10, response.getDes());
+              Logger.log(TAG, response.getDes());
               mView.showPersonnelResult(response);
             }
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG10, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showPersonnelResultError(getErrorMessage(throwable));
@@ -90,7 +90,7 @@ public class ProviderSelectWaiterPresenter extends BasePresenter<PersonnelListCo
     } catch (Exception e) {
       e.printStackTrace();
       mView.showPersonnelResultError(e.getMessage());
-      Logger.log(TAG10, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
