@@ -5,35 +5,35 @@ import android.content.Context;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 
 /**
- * Builds a ProviderSelectWaiterRecentAdapter from a Context and a BaseFragment listener, each read
+ * Builds a ProviderSelectWaiterRecentAdapter from a Context and a BaseFragment host, each read
  * from its own provider.
  */
 public final class ProviderSelectWaiterRecentAdapterFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> adapterProvider;
+  private final dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> membersInjector;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<BaseFragment> listenerProvider;
+  private final javax.inject.Provider<BaseFragment> hostProvider;
 
   /**
    * The null asserts run only when JVM assertions are enabled. Otherwise null providers are stored
    * unchecked.
    */
   public ProviderSelectWaiterRecentAdapterFactory(
-      dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> adapterProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BaseFragment> listenerProvider) {  assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;  assert contextProvider != null;
-    this.contextProvider = contextProvider;  assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+      dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> membersInjector, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BaseFragment> hostProvider) {  assert membersInjector != null;
+    this.membersInjector = membersInjector;  assert contextProvider != null;
+    this.contextProvider = contextProvider;  assert hostProvider != null;
+    this.hostProvider = hostProvider;
   }
 
   /**
    * Each call constructs a new adapter and returns what MembersInjectors.injectMembers gives back for it and
-   * adapterProvider.
+   * membersInjector.
    */
   public ProviderSelectWaiterRecentAdapter getAdapter() {
     return dagger.internal.MembersInjectors.injectMembers(
-        adapterProvider,
-        new ProviderSelectWaiterRecentAdapter(contextProvider.get(), listenerProvider.get()));
+        membersInjector,
+        new ProviderSelectWaiterRecentAdapter(contextProvider.get(), hostProvider.get()));
   }
 
   @Override
@@ -45,10 +45,10 @@ public final class ProviderSelectWaiterRecentAdapterFactory implements dagger.in
    * This just wraps the constructor, so the same null rules apply.
    */
   public static dagger.internal.Factory<ProviderSelectWaiterRecentAdapter> create(
-      dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> adapterProvider,
+      dagger.MembersInjector<ProviderSelectWaiterRecentAdapter> membersInjector,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<BaseFragment> listenerProvider) {
+      javax.inject.Provider<BaseFragment> hostProvider) {
     return new ProviderSelectWaiterRecentAdapterFactory(
-        adapterProvider, contextProvider, listenerProvider);
+        membersInjector, contextProvider, hostProvider);
   }
 }

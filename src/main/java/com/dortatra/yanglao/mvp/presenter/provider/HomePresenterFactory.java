@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
 
-  private final MembersInjector<HomePresenter> presenterProvider;
+  private final MembersInjector<HomePresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
-  public HomePresenterFactory(MembersInjector<HomePresenter> presenterProvider,
+  public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector,
                               Provider<DaoSession> sessionProvider) {
     // These checks only run when assertions are enabled on the JVM.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -31,13 +31,13 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     // Every get() call builds a new presenter and asks the provider for a session again; nothing
     // is cached.
     return MembersInjectors.injectMembers(
-        presenterProvider, new HomePresenter(sessionProvider.get()));
+        membersInjector, new HomePresenter(sessionProvider.get()));
   }
 
   public static Factory<HomePresenter> create(
-      MembersInjector<HomePresenter> presenterProvider,
+      MembersInjector<HomePresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new HomePresenterFactory(presenterProvider, sessionProvider);
+    return new HomePresenterFactory(membersInjector, sessionProvider);
   }
 
 }

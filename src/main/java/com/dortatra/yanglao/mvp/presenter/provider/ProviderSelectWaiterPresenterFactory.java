@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class ProviderSelectWaiterPresenterFactory implements Factory<ProviderSelectWaiterPresenter> {
 
-  private final MembersInjector<ProviderSelectWaiterPresenter> presenterProvider;
+  private final MembersInjector<ProviderSelectWaiterPresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
-  public ProviderSelectWaiterPresenterFactory(MembersInjector<ProviderSelectWaiterPresenter> presenterProvider,
+  public ProviderSelectWaiterPresenterFactory(MembersInjector<ProviderSelectWaiterPresenter> membersInjector,
                                               Provider<DaoSession> sessionProvider) {
     // These checks only run when assertions are enabled on the JVM, so they do not stop null
     // providers otherwise.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -31,13 +31,13 @@ public final class ProviderSelectWaiterPresenterFactory implements Factory<Provi
   public ProviderSelectWaiterPresenter get() {
     // Every get() call returns a new presenter backed by a fresh sessionProvider.get() result.
     return MembersInjectors.injectMembers(
-        presenterProvider, new ProviderSelectWaiterPresenter(sessionProvider.get()));
+        membersInjector, new ProviderSelectWaiterPresenter(sessionProvider.get()));
   }
 
   public static Factory<ProviderSelectWaiterPresenter> create(
-      MembersInjector<ProviderSelectWaiterPresenter> presenterProvider,
+      MembersInjector<ProviderSelectWaiterPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new ProviderSelectWaiterPresenterFactory(presenterProvider, sessionProvider);
+    return new ProviderSelectWaiterPresenterFactory(membersInjector, sessionProvider);
   }
 
 }
