@@ -61,7 +61,7 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
      * getCount is fixed at 2 and initTabSegment adds two items. Change both together.
      */
     private void initViewPager() {
-        com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter mTabAdapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(
+        com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter pagerAdapter = new com.qmuiteam.qmui.arch.QMUIFragmentPagerAdapter(
                 getChildFragmentManager()) {
             @Override
             public int getCount() {
@@ -77,26 +77,26 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
                 switch (position) {
                     case 0: {
                         if(recentFragment == null) {
-                            recentFragment = ProviderSelectWaiterListRecentFragment.saveState(bundle);
+                            recentFragment = ProviderSelectWaiterListRecentFragment.newInstance(bundle);
                         }
                         return recentFragment;
                     }
                     case 1: {
                         if(listFragment == null) {
-                            listFragment = ProviderSelectWaiterListFragment.saveState(bundle);
+                            listFragment = ProviderSelectWaiterListFragment.newInstance(bundle);
                         }
                         return listFragment;
                     }
                     default: {
                         if(recentFragment == null) {
-                            recentFragment = ProviderSelectWaiterListRecentFragment.saveState(bundle);
+                            recentFragment = ProviderSelectWaiterListRecentFragment.newInstance(bundle);
                         }
                         return recentFragment;
                     }
                 }
             }
         };
-        mViewPager.setAdapter(mTabAdapter);
+        mViewPager.setAdapter(pagerAdapter);
         // Tab items are added before the call that takes the pager.
         initTabSegment();
         mTabSegment.setupWithViewPager(mViewPager, false);
@@ -109,10 +109,10 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
         mTabSegment.setIndicatorWidthAdjustContent(true);
         // Tab order must match adapter positions: index 0 is the recent list and index 1 is the
         // full list.
-        QMUITabSegment.Tab tabItem1 = new QMUITabSegment.Tab("经常选择的");
-        mTabSegment.addTab(tabItem1);
-        QMUITabSegment.Tab tabItem2 = new QMUITabSegment.Tab("全部服务人员");
-        mTabSegment.addTab(tabItem2);
+        QMUITabSegment.Tab recentTab = new QMUITabSegment.Tab("经常选择的");
+        mTabSegment.addTab(recentTab);
+        QMUITabSegment.Tab allTab = new QMUITabSegment.Tab("全部服务人员");
+        mTabSegment.addTab(allTab);
         mTabSegment.selectTab(0);
         mTabSegment.b();
     }
@@ -133,14 +133,14 @@ public class ProviderSelectWaiterFragment extends BaseFragment<HomePresenter> im
         Bundle bundle = getArguments();
         if(bundle != null) {
             orderBean = (OrderBean) bundle.getSerializable("order_bean");
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("order_bean", orderBean);
+            Bundle childArgs = new Bundle();
+            childArgs.putSerializable("order_bean", orderBean);
 
             if(recentFragment == null) {
-                recentFragment = ProviderSelectWaiterListRecentFragment.saveState(bundle2);
+                recentFragment = ProviderSelectWaiterListRecentFragment.newInstance(childArgs);
             }
             if(listFragment == null) {
-                listFragment = ProviderSelectWaiterListFragment.saveState(bundle2);
+                listFragment = ProviderSelectWaiterListFragment.newInstance(childArgs);
             }
         }
 

@@ -45,14 +45,14 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
      * The bundle is expected to hold the OrderBean under "order_bean". It is read in initView
      * and its gid is sent when a row is chosen.
      */
-    public static ProviderSelectWaiterListFragment saveState(Bundle bundle) {
+    public static ProviderSelectWaiterListFragment newInstance(Bundle bundle) {
         ProviderSelectWaiterListFragment fragment = new ProviderSelectWaiterListFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
 
     // 固定的服务人员，不来自服务器，列表不显示
-    private List<ServicePersonnel> attachScrollListener() {
+    private List<ServicePersonnel> fixedPersonnel() {
         // Builds a new four-entry list on every call. Each entry has a fixed name and gid, so
         // choosing one sends that fixed gid to assignPersonnel.
         List<ServicePersonnel> data = new ArrayList<>();
@@ -94,7 +94,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     public void onIndexChanged(int index) {
         showLoading("正在加载...");
         token = (String) SpUtils.get(getContext(), "token", "");
-        selectedPersonnel = ((ProviderSelectWaiterAdapter)adapter).getData().get(index);
+        selectedPersonnel = adapter.getData().get(index);
         presenter.assignPersonnel(token, orderBean.getGid(), selectedPersonnel.getGid());
     }
 
@@ -118,7 +118,7 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
         // The first load and a refresh through getSettingsApi ask for 300 entries from offset 0.
         presenter.loadPersonnel(token, 0, 300);
 
-        adapter.setListener((BaseRecyclerAdapter.OnIndexListener) this);
+        adapter.setListener(this);
         showRefreshing();
     }
 
@@ -136,14 +136,14 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
         if(result != null && result.getData() != null) {
             List<ServicePersonnel> data = result.getData().getData();
             if(data != null && data.size() > 0) {
-                for(ServicePersonnel p : data) {
-                    String hanyu = p.getName();
+                for(ServicePersonnel personnel : data) {
+                    String name = personnel.getName();
                     // A name whose spell comes back null or empty keeps its previous first spell.
                     // Collections.sort then reorders the list in place by ServicePersonnel's
                     // natural order.
-                    String spell = PinyinUtils.getSpell(hanyu);
+                    String spell = PinyinUtils.getSpell(name);
                     if(spell != null && spell.length() > 0) {
-                        p.setFirstSpell(spell);
+                        personnel.setFirstSpell(spell);
                     }
                 }
                 Collections.sort(data);
@@ -164,8 +164,9 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
 
     @Override
     public void showPersonnelResult(BaseResponse res) {
-        // Both outcomes pass a ProviderDispatchFragment to a. Success carries the order and the
-        // chosen person. Failure carries only the server's message under "service_err".
+        // Both outcomes pass a ProviderDispatchFragment to startFragmentAndDestroyCurrent.
+        // Success carries the order and the chosen person. Failure carries only the server's
+        // message under "service_err".
         hideLoading();
 
         // 成功

@@ -45,14 +45,14 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
      * The bundle is expected to hold the OrderBean under "order_bean". It is read in initView
      * and its gid is sent when a row is chosen.
      */
-    public static ProviderSelectWaiterListRecentFragment saveState(Bundle bundle) {
+    public static ProviderSelectWaiterListRecentFragment newInstance(Bundle bundle) {
         ProviderSelectWaiterListRecentFragment fragment = new ProviderSelectWaiterListRecentFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
 
     // 固定的服务人员，不来自服务器，列表不显示
-    private List<ServicePersonnel> attachScrollListener() {
+    private List<ServicePersonnel> fixedPersonnel() {
         // Builds a new one-entry list on every call. Choosing that entry sends its fixed gid to
         // assignPersonnel.
         List<ServicePersonnel> data = new ArrayList<>();
@@ -77,7 +77,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
     public void onIndexChanged(int index) {
         showLoading("正在加载...");
         token = (String) SpUtils.get(getContext(), "token", "");
-        selectedPersonnel = ((ProviderSelectWaiterRecentAdapter)adapter).getData().get(index);
+        selectedPersonnel = adapter.getData().get(index);
         presenter.assignPersonnel(token, orderBean.getGid(), selectedPersonnel.getGid());
     }
 
@@ -101,7 +101,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
         // Both this first load and getSettingsApi request 100 entries from offset 0.
         presenter.loadPersonnel(token, 0, 100);
 
-        adapter.setListener((BaseRecyclerAdapter.OnIndexListener) this);
+        adapter.setListener(this);
         showRefreshing();
     }
 
@@ -117,13 +117,13 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
         if(result != null && result.getData() != null) {
             List<ServicePersonnel> data = result.getData().getData();
             if(data != null && data.size() > 0) {
-                for(ServicePersonnel p : data) {
-                    String hanyu = p.getName();
+                for(ServicePersonnel personnel : data) {
+                    String name = personnel.getName();
                     // An empty or null spell keeps the previous first spell. The sort then uses
                     // ServicePersonnel's natural order, in place.
-                    String spell = PinyinUtils.getSpell(hanyu);
+                    String spell = PinyinUtils.getSpell(name);
                     if(spell != null && spell.length() > 0) {
-                        p.setFirstSpell(spell);
+                        personnel.setFirstSpell(spell);
                     }
                 }
                 Collections.sort(data);
@@ -144,8 +144,9 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
 
     @Override
     public void showPersonnelResult(BaseResponse res) {
-        // Both outcomes pass a ProviderDispatchFragment to a. Only success carries the order and
-        // the person. Failure carries the server's message under "service_err".
+        // Both outcomes pass a ProviderDispatchFragment to startFragmentAndDestroyCurrent. Only
+        // success carries the order and the person. Failure carries the server's message under
+        // "service_err".
         hideLoading();
 
         // 成功
