@@ -8,9 +8,10 @@ import com.dortatra.yanglao.mvp.model.OrderBean;
 public interface OrderPageContract {
     interface View2 extends BaseContract.View2 {
         /**
-         * next is handed to the view beside the page rather than inside BasePages.
+         * orderStatus, the status filter the page was loaded with, is handed to the view beside
+         * the page rather than inside BasePages.
          */
-        void showOrderPage(BaseResponse<BasePages<OrderBean>> orderPage, int next);
+        void showOrderPage(BaseResponse<BasePages<OrderBean>> orderPage, int orderStatus);
         void showOrderPageError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {

@@ -50,7 +50,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
 
         // Positions must follow the tab order added in initTabSegment: 0 all orders, 1 pending
         // assignment, 2 in service, 3 completed.
-        QMUIFragmentPagerAdapter mPagerAdapter = new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
+        QMUIFragmentPagerAdapter pagerAdapter = new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public QMUIFragment createFragment(int position) {
                 switch (position) {
@@ -86,7 +86,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
                 return 4;
             }
         };
-        mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.setAdapter(pagerAdapter);
         // Tabs are added before linking to the pager. Passing false keeps these tabs instead of
         // building them from adapter titles.
         initTabSegment();
@@ -110,14 +110,14 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
         mTabSegment.setIndicatorPosition(false);
         mTabSegment.setIndicatorWidthAdjustContent(true);
 
-        QMUITabSegment.Tab tab1 = new QMUITabSegment.Tab("全部订单");
-        QMUITabSegment.Tab tab2 = new QMUITabSegment.Tab("待分派");
-        QMUITabSegment.Tab tab3 = new QMUITabSegment.Tab("服务中");
-        QMUITabSegment.Tab tab4 = new QMUITabSegment.Tab("已完成");
-        mTabSegment.addTab(tab1);
-        mTabSegment.addTab(tab2);
-        mTabSegment.addTab(tab3);
-        mTabSegment.addTab(tab4);
+        QMUITabSegment.Tab allTab = new QMUITabSegment.Tab("全部订单");
+        QMUITabSegment.Tab undoTab = new QMUITabSegment.Tab("待分派");
+        QMUITabSegment.Tab doingTab = new QMUITabSegment.Tab("服务中");
+        QMUITabSegment.Tab doneTab = new QMUITabSegment.Tab("已完成");
+        mTabSegment.addTab(allTab);
+        mTabSegment.addTab(undoTab);
+        mTabSegment.addTab(doingTab);
+        mTabSegment.addTab(doneTab);
         mTabSegment.selectTab(0);
 
         mTabSegment.b();
@@ -156,7 +156,7 @@ public class ProviderOrderFragment extends BaseFragment<OrderListPresenter> impl
     }
 
     @Override
-    public void showOrderPage(BaseResponse<BasePages<OrderBean>> result, int type) {
+    public void showOrderPage(BaseResponse<BasePages<OrderBean>> result, int orderStatus) {
 
     }
 

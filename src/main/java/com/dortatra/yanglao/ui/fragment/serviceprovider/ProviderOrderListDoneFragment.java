@@ -25,7 +25,6 @@ import com.dortatra.yanglao.util.ColorUtils;
 import com.dortatra.yanglao.util.GroupUtils;
 import com.dortatra.yanglao.util.SpUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,11 +72,11 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
         adapter = new ProviderOrderAdapter(getContext(), new ArrayList<>());
         adapter.setOnChildClickListener(new GroupItem.OnChildClickListener() {
             @Override
-            public void onChildClick(GroupItem groupItem, GroupViewHolder cvh, int parent, int child) {
+            public void onChildClick(GroupItem groupItem, GroupViewHolder holder, int parent, int child) {
                 Bundle bundle = new Bundle();
                 // The parent and child positions index into orderList, so it must hold the same
                 // groups last passed to the adapter.
-                bundle.putSerializable("order_bean", (Serializable) orderList.get(parent).getChildren().get(child));
+                bundle.putSerializable("order_bean", orderList.get(parent).getChildren().get(child));
                 startFragment(ProviderOrderDetailFragment.newInstance(bundle));
             }
         });
@@ -108,11 +107,11 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
     }
 
     @Override
-    public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int len) {
+    public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int orderStatus) {
         if (pages != null && pages.getData() != null) {
 
             List<OrderBean> orderBeans = pages.getData().getData();
-            List<OrderBean> temp = new ArrayList<>();
+            List<OrderBean> doneOrders = new ArrayList<>();
             // The filter runs only on a non-empty page; an empty page goes to grouping unchanged.
             if (orderBeans.size() > 0){
                 // keep only orders whose status is 5, 6 or 7
@@ -120,13 +119,13 @@ public class ProviderOrderListDoneFragment extends BaseFragment<OrderListPresent
                     // For example, orders with statuses 4, 5, 6 and 8 leave only the ones with 5
                     // and 6.
                     if (orderBean.getStatus() == 6 || orderBean.getStatus() == 5 || orderBean.getStatus() == 7){
-                        temp.add(orderBean);
+                        doneOrders.add(orderBean);
                     }
                 }
 
                 // The page's data is replaced in place so that GroupUtils.groupOrders sees only the
                 // kept orders.
-                pages.getData().setData(temp);
+                pages.getData().setData(doneOrders);
             }
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());

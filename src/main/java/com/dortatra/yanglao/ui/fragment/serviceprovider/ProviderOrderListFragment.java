@@ -26,7 +26,6 @@ import com.dortatra.yanglao.util.GroupUtils;
 import com.dortatra.yanglao.util.Logger;
 import com.dortatra.yanglao.util.SpUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -78,11 +77,11 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
         adapter = new ProviderOrderAdapter(getContext(), orderList);
         adapter.setOnChildClickListener(new GroupItem.OnChildClickListener() {
             @Override
-            public void onChildClick(GroupItem groupItem, GroupViewHolder cvh, int parent, int child) {
+            public void onChildClick(GroupItem groupItem, GroupViewHolder holder, int parent, int child) {
                 Bundle bundle = new Bundle();
                 // The parent and child positions index into orderList, so it must hold the same
                 // groups last passed to the adapter.
-                bundle.putSerializable("order_bean", (Serializable) orderList.get(parent).getChildren().get(child));
+                bundle.putSerializable("order_bean", orderList.get(parent).getChildren().get(child));
                 startFragment(ProviderOrderDetailFragment.newInstance(bundle));
             }
         });
@@ -101,7 +100,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
                 presenter.loadOrders(token, 0, 300, -1, "");
             } else {
                 if (userRole == 256) {
-                    presenter.loadOrders(token, 0, 300, -1, String.valueOf("3"));
+                    presenter.loadOrders(token, 0, 300, -1, "3");
                 }
             }
         }
@@ -115,7 +114,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
     }
 
     @Override
-    public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int len) {
+    public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int orderStatus) {
         if (pages != null && pages.getData() != null) {
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
@@ -150,7 +149,7 @@ public class ProviderOrderListFragment extends BaseFragment<OrderListPresenter>
             presenter.loadOrders(token, 0, 300, -1, "");
         } else {
             if (userRole == 256) {
-                presenter.loadOrders(token, 0, 300, -1, String.valueOf("3"));
+                presenter.loadOrders(token, 0, 300, -1, "3");
             } else {
                 refreshLayout.setRefreshing(false);
             }

@@ -25,7 +25,6 @@ import com.dortatra.yanglao.util.ColorUtils;
 import com.dortatra.yanglao.util.GroupUtils;
 import com.dortatra.yanglao.util.SpUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -71,11 +70,11 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
         adapter = new ProviderOrderAdapter(getContext(), new ArrayList<>());
         adapter.setOnChildClickListener(new GroupItem.OnChildClickListener() {
             @Override
-            public void onChildClick(GroupItem groupItem, GroupViewHolder cvh, int parent, int child) {
+            public void onChildClick(GroupItem groupItem, GroupViewHolder holder, int parent, int child) {
                 Bundle bundle = new Bundle();
                 // The parent and child positions index into orderList, so it must hold the same
                 // groups last passed to the adapter.
-                bundle.putSerializable("order_bean", (Serializable) orderList.get(parent).getChildren().get(child));
+                bundle.putSerializable("order_bean", orderList.get(parent).getChildren().get(child));
                 startFragment(ProviderOrderDetailFragment.newInstance(bundle));
             }
         });
@@ -106,7 +105,7 @@ public class ProviderOrderListUndoFragment extends BaseFragment<OrderListPresent
     }
 
     @Override
-    public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int len) {
+    public void showOrderPage(BaseResponse<BasePages<OrderBean>> pages, int orderStatus) {
         if (pages != null && pages.getData() != null) {
 
             ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(pages.getData());
