@@ -68,8 +68,8 @@ public class ProviderOrderAdapter extends GroupItem {
             }
 
             //显示服务人员
-            TextView textTaker = (TextView) holder.findView(R.id.tv_provider_order_taker);
-            QMUIRadiusImageView userAvatar = (QMUIRadiusImageView) holder.findView(R.id.iv_provider_order_icon);
+            TextView textTaker = holder.findView(R.id.tv_provider_order_taker);
+            QMUIRadiusImageView userAvatar = holder.findView(R.id.iv_provider_order_icon);
             if (bean.getTheOldPicture() != null && !bean.getTheOldPicture().isEmpty()) {
                 // The avatar loads only for a non-empty picture path, which is appended to a fixed
                 // host prefix.
@@ -80,19 +80,19 @@ public class ProviderOrderAdapter extends GroupItem {
             }
 
             // 服务对象
-            String etMemberLevel = "";
+            String memberLevel = "";
             // Only types 0 to 3 have a label. Any other type leaves the label empty after the
             // name.
             if (bean.getTheOldType() == 0) {
-                etMemberLevel = "社会化";
+                memberLevel = "社会化";
             } else if (bean.getTheOldType() == 1) {
-                etMemberLevel = "A类";
+                memberLevel = "A类";
             } else if (bean.getTheOldType() == 2) {
-                etMemberLevel = "B类";
+                memberLevel = "B类";
             } else if (bean.getTheOldType() == 3) {
-                etMemberLevel = "C类";
+                memberLevel = "C类";
             }
-            holder.setText2(R.id.tv_provider_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + etMemberLevel);
+            holder.setText2(R.id.tv_provider_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + memberLevel);
 
             //设置订单状态
             if (bean.getStatus() == 0) {
@@ -145,20 +145,20 @@ public class ProviderOrderAdapter extends GroupItem {
 
             //设置地址、服务类
             holder.setText2(R.id.tv_provider_order_address, bean.getTheOldAddress());
-            List<ServiceItemSkuInfo> providerOrderDetail = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
+            List<ServiceItemSkuInfo> skuInfoList = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
             // If parsing gives null, the item, time, price and description views are not set; with
             // no items, item, time and description are set empty.
-            if (providerOrderDetail != null) {
+            if (skuInfoList != null) {
 
-                String serverItem = "";
+                String serviceItems = "";
                 String itemDesc = "";
                 String orderTime = "";
 
-                for (int i = 0; i < providerOrderDetail.size(); i++) {
+                for (int i = 0; i < skuInfoList.size(); i++) {
                     // 1/ 设置服务项
-                    ServiceItemSkuInfo item = providerOrderDetail.get(i);
+                    ServiceItemSkuInfo item = skuInfoList.get(i);
                     // Each item name ends with a full-width comma.
-                    serverItem += item.getServiceItemName() + "，";
+                    serviceItems += item.getServiceItemName() + "，";
 
                     //2/ 设置服务内容描述
                     if (item.getSkus() != null && item.getSkus().size() > 0) {
@@ -182,16 +182,16 @@ public class ProviderOrderAdapter extends GroupItem {
                     String remark = item.getRemark();
                     if (remark != null && remark.length() > 0) {
                         try {
-                            String[] arr = remark.split(",");
+                            String[] remarkFields = remark.split(",");
                             // A remark needs at least three comma fields. Field 0 must be Y-M-D,
                             // and field 1 is shown as given.
-                            if (arr != null && arr.length >= 3) {
-                                String timeStr = arr[0];
-                                String[] timeArray = timeStr.split("-");
-                                if (timeArray != null && timeArray.length == 3) {
+                            if (remarkFields != null && remarkFields.length >= 3) {
+                                String dateStr = remarkFields[0];
+                                String[] dateArray = dateStr.split("-");
+                                if (dateArray != null && dateArray.length == 3) {
                                     // For "Y-M-D,slot,x" this gives "预约时间 M月D日 slot". A later item
                                     // with a valid remark overwrites an earlier one.
-                                    orderTime = "预约时间 " + timeArray[1] + "月" + timeArray[2] + "日 " + arr[1];
+                                    orderTime = "预约时间 " + dateArray[1] + "月" + dateArray[2] + "日 " + remarkFields[1];
                                 }
                             }
                         } catch (Exception e) {
@@ -208,12 +208,12 @@ public class ProviderOrderAdapter extends GroupItem {
                     // then leaves 30 chars plus "..".
                     itemDesc = itemDesc.substring(0, 30) + "...";
                 }
-                if (serverItem.length() > 12) {
-                    serverItem = serverItem.substring(0, 12) + "...";
+                if (serviceItems.length() > 12) {
+                    serviceItems = serviceItems.substring(0, 12) + "...";
                 }
                 // The last char is dropped to remove the trailing comma, or one dot after
                 // truncation; an empty text stays empty.
-                holder.setText2(R.id.tv_provider_order_service_item, serverItem.isEmpty() ? "" : serverItem.substring(0, serverItem.length() - 1));
+                holder.setText2(R.id.tv_provider_order_service_item, serviceItems.isEmpty() ? "" : serviceItems.substring(0, serviceItems.length() - 1));
                 holder.setText2(R.id.tv_provider_order_time, orderTime);
                 // The payment value is concatenated as-is, with no formatting.
                 String textPrice = "¥" + " " + bean.getPayment() + "元";
