@@ -72,7 +72,6 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
 
         // Both loads use the token stored under "token".
         final String token = (String) SpUtils.get(getContext(), "token", "");
-        final String gid = (String) SpUtils.get(getContext(), "user_gid", "");
 
         // Two separate loads. showProviderDay and showProviderStat fill different views, so
         // neither depends on the other arriving first.
@@ -159,7 +158,6 @@ public class ProviderHomeFragment extends BaseFragment<HomePresenter> implements
                 yesterdayIncomeTv.setText(income);
             }
             if(providerStat.getServiceProviderName() != null){
-                companyTv.setText(providerStat.getServiceProviderName());
                 companyTv.setText(providerStat.getServiceProviderName());
             }
         }

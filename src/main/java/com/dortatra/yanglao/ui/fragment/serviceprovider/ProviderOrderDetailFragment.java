@@ -223,8 +223,8 @@ public class ProviderOrderDetailFragment extends BaseFragment<HomePresenter> imp
                                 String name = sku.getServiceItemSkuName();
                                 // 价格、数量须为数字，否则跳过该规格
                                 try {
-                                    double price = Double.parseDouble(sku.getPrice());
-                                    double num = Double.parseDouble(sku.getNum());
+                                    Double.parseDouble(sku.getPrice());
+                                    Double.parseDouble(sku.getNum());
                                 } catch (Exception e) {
                                     continue;
                                 }
