@@ -14,7 +14,7 @@ import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
 public class BillPresenter extends BasePresenter<BillListContract.View2> implements BillListContract.Presenter {
-  private String TAG5 = BillPresenter.class.getSimpleName();
+  private String TAG = BillPresenter.class.getSimpleName();
 
   public BillPresenter(DaoSession daoSession) {
     super(daoSession);
@@ -26,12 +26,12 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
    */
   @Override
   public void loadBills(String token, int page, int pageSize, int status, boolean withDetail, String startTime, String endTime) {
-    Logger.log(TAG5,"query bill list, startTime: "+startTime+" endTime: "+endTime);
+    Logger.log(TAG,"query bill list, startTime: "+startTime+" endTime: "+endTime);
     try {
       subscribe(getMainApi().getBills(token, page, pageSize, status, withDetail, startTime, endTime), new ResponseSubscriber(new ResponseCallback<BaseResponse<BasePages<BillBean>>>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse<BasePages<BillBean>>> response) {
-                  // A response that arrives after start2 has cleared the view is dropped.
+                  // A response that arrives after detachView has cleared the view is dropped.
                   if (mView == null) {
                     return;
                   }
@@ -43,7 +43,7 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.log(TAG5, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -55,7 +55,7 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
     } catch (Exception e) {
       e.printStackTrace();
       mView.showBillListError(e.getMessage());
-      Logger.log(TAG5, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

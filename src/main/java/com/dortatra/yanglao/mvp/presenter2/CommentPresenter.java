@@ -12,7 +12,7 @@ import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
 public class CommentPresenter extends BasePresenter<ActionContract.View2> implements ActionContract.Presenter {
-  private String TAG6 = CommentPresenter.class.getSimpleName();
+  private String TAG = CommentPresenter.class.getSimpleName();
 
   public CommentPresenter(DaoSession daoSession) {
     super(daoSession);
@@ -25,7 +25,7 @@ public class CommentPresenter extends BasePresenter<ActionContract.View2> implem
   @Override
   public void submitComment(String token, String orderId, int score, String content) {
     try {
-      Logger.log(TAG6,"orderId:"+orderId+" score:"+score+" content:"+content);
+      Logger.log(TAG,"orderId:"+orderId+" score:"+score+" content:"+content);
       subscribe(getCommentApi().submitEvaluation(token, orderId, score, content), new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
@@ -35,7 +35,7 @@ public class CommentPresenter extends BasePresenter<ActionContract.View2> implem
                   BaseResponse result = response.getBody();
                   // The response description is logged only after the attach check, just before
                   // the result reaches showActionResult.
-                  Logger.log(TAG6,result.getDes());
+                  Logger.log(TAG,result.getDes());
                   mView.showActionResult(result);
                 }
 
@@ -43,7 +43,7 @@ public class CommentPresenter extends BasePresenter<ActionContract.View2> implem
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.log(TAG6, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -55,7 +55,7 @@ public class CommentPresenter extends BasePresenter<ActionContract.View2> implem
     } catch (Exception e) {
       e.printStackTrace();
       mView.showActionError(e.getMessage());
-      Logger.log(TAG6, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

@@ -14,7 +14,7 @@ import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
 public class OlderPresenter extends BasePresenter<OlderListContract.View2> implements OlderListContract.Presenter {
-  private String TAG4 = OlderPresenter.class.getSimpleName();
+  private String TAG = OlderPresenter.class.getSimpleName();
 
   public OlderPresenter(DaoSession daoSession) {
     super(daoSession);
@@ -30,7 +30,7 @@ public class OlderPresenter extends BasePresenter<OlderListContract.View2> imple
       subscribe(getMainApi().searchOlder(token, page, pageSize, keyword), new ResponseSubscriber(new ResponseCallback<BaseResponse<BasePages<Older>>>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse<BasePages<Older>>> response) {
-                  // A response that arrives after start2 has cleared the view is dropped.
+                  // A response that arrives after detachView has cleared the view is dropped.
                   if (mView == null) {
                     return;
                   }
@@ -43,7 +43,7 @@ public class OlderPresenter extends BasePresenter<OlderListContract.View2> imple
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.log(TAG4, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -55,7 +55,7 @@ public class OlderPresenter extends BasePresenter<OlderListContract.View2> imple
     } catch (Exception e) {
       e.printStackTrace();
       mView.showOlderListError(e.getMessage());
-      Logger.log(TAG4, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

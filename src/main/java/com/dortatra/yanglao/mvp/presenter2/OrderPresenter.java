@@ -14,7 +14,7 @@ import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
 public class OrderPresenter extends BasePresenter<OrderListContract.View2> implements OrderListContract.Presenter {
-  private String TAG7 = OrderPresenter.class.getSimpleName();
+  private String TAG = OrderPresenter.class.getSimpleName();
 
   public OrderPresenter(DaoSession daoSession) {
     super(daoSession);
@@ -30,7 +30,7 @@ public class OrderPresenter extends BasePresenter<OrderListContract.View2> imple
       subscribe(getMainApi().getOrders(token, page, pageSize), new ResponseSubscriber(new ResponseCallback<BaseResponse<BasePages<OrderBean>>>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse<BasePages<OrderBean>>> response) {
-                  // A response that arrives after start2 has cleared the view is dropped.
+                  // A response that arrives after detachView has cleared the view is dropped.
                   if (mView == null) {
                     return;
                   }
@@ -42,7 +42,7 @@ public class OrderPresenter extends BasePresenter<OrderListContract.View2> imple
                 public void onFailure(@NonNull Throwable ex) {
                   // The error is logged before the view check, so it is recorded even when nothing
                   // is shown.
-                  Logger.log(TAG7, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -54,7 +54,7 @@ public class OrderPresenter extends BasePresenter<OrderListContract.View2> imple
     } catch (Exception e) {
       e.printStackTrace();
       mView.showOrderListError(e.getMessage());
-      Logger.log(TAG7, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

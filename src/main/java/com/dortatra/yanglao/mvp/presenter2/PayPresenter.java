@@ -18,7 +18,7 @@ import com.dortatra.yanglao.util.Logger;
  * to the attached view.
  */
 public class PayPresenter extends BasePresenter<PayContract.View2> implements PayContract.Presenter {
-  private String TAG3 = PayPresenter.class.getSimpleName();
+  private String TAG = PayPresenter.class.getSimpleName();
 
   public PayPresenter(DaoSession daoSession) {
     super(daoSession);
@@ -30,12 +30,12 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
    */
   @Override
   public void wxPay(String token, double amount, String theOldGid) {
-    Logger.log(TAG3, "amount = " + amount + " theOldGid = " + theOldGid);
+    Logger.log(TAG, "amount = " + amount + " theOldGid = " + theOldGid);
     try {
       subscribe(getWxPayApi().createWxPay(token, amount, "APP", theOldGid), new ResponseSubscriber(new ResponseCallback<BaseResponse<WxPayInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<BaseResponse<WxPayInfo>> response) {
-                  Logger.log(TAG3, "wx pay success");
+                  Logger.log(TAG, "wx pay success");
                   if (mView == null) {
                     return;
                   }
@@ -47,7 +47,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
                 public void onFailure(Throwable ex) {
                   // The message is built and logged before the view check, so failures are logged
                   // after detach too.
-                  Logger.log(TAG3, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -59,14 +59,14 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
     } catch (Exception e) {
       e.printStackTrace();
       mView.showPrepayError(e.getMessage());
-      Logger.log(TAG3, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
   @Override
   public void pay(String token, String gid, double amount, String code, boolean faceCode) {
     try {
-      Logger.log(TAG3, "gid:" + gid + " amount:" + amount + " code:" + code + " faceCode:" + faceCode);
+      Logger.log(TAG, "gid:" + gid + " amount:" + amount + " code:" + code + " faceCode:" + faceCode);
       // faceCode true calls payDining and false calls payDiningByQrcode, both with the same
       // arguments. faceCode is passed on to showPayResult so the view can tell which path ran.
       subscribe(faceCode ? getMainApi().payDining(token, gid, amount, code) : getMainApi().payDiningByQrcode(token, gid, amount, code), new ResponseSubscriber(new ResponseCallback<BaseResponse<PayResult>>() {
@@ -81,7 +81,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
 
                 @Override
                 public void onFailure(@NonNull Throwable ex) {
-                  Logger.log(TAG3, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -93,7 +93,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
     } catch (Exception e) {
       e.printStackTrace();
       mView.showPayError(e.getMessage());
-      Logger.log(TAG3, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
@@ -103,12 +103,12 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
    */
   @Override
   public void aliPay(String token, double amount, String theOldGid) {
-    Logger.log(TAG3, "amount = " + amount + " theOldGid = " + theOldGid);
+    Logger.log(TAG, "amount = " + amount + " theOldGid = " + theOldGid);
     try {
       subscribe(getAliPayApi().createAlipayOrder(token, amount, theOldGid), new ResponseSubscriber(new ResponseCallback<BaseResponse<String>>() {
                 @Override
                 public void onSuccess(ApiResponse<BaseResponse<String>> response) {
-                  Logger.log(TAG3, "ali pay success");
+                  Logger.log(TAG, "ali pay success");
                   if (mView == null) {
                     return;
                   }
@@ -118,7 +118,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
 
                 @Override
                 public void onFailure(Throwable ex) {
-                  Logger.log(TAG3, getErrorMessage(ex));
+                  Logger.log(TAG, getErrorMessage(ex));
                   if (mView == null) {
                     return;
                   }
@@ -130,7 +130,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
     } catch (Exception e) {
       e.printStackTrace();
       mView.showCancelError(e.getMessage());
-      Logger.log(TAG3, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

@@ -15,7 +15,7 @@ import com.dortatra.yanglao.util.Logger;
 public class StatisticsPresenter extends BasePresenter<StatisticsContract.View2> implements
     StatisticsContract.StatisticsPresenterContract {
 
-  private String TAG2 = StatisticsPresenter.class.getSimpleName();
+  private String TAG = StatisticsPresenter.class.getSimpleName();
 
   public StatisticsPresenter(DaoSession daoSession){
     super(daoSession);
@@ -37,7 +37,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.View2>
 
         // The error is logged even after the view is gone; only showing it is skipped.
         @Override public void onFailure(@NonNull Throwable ex) {
-          Logger.log(TAG2,getErrorMessage(ex));
+          Logger.log(TAG,getErrorMessage(ex));
           if(mView ==null){return;}
           mView.showStatisticsError(getErrorMessage(ex));
         }
@@ -45,7 +45,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsContract.View2>
     }catch(Exception e){
       e.printStackTrace();
       mView.showStatisticsError(e.getMessage());
-      Logger.log(TAG2,e.getMessage());
+      Logger.log(TAG,e.getMessage());
     }
   }
 
