@@ -11,7 +11,7 @@ public interface PayContract {
          * Prepay info and the prepay result are distinct callbacks with distinct error callbacks.
          */
         void showPrepayInfo(BaseResponse<WxPayInfo> info);
-        void showPayResult(BaseResponse<PayResult> payResult, boolean isAuthor);
+        void showPayResult(BaseResponse<PayResult> payResult, boolean faceCode);
         void showPrepay(BaseResponse<String> result);
         void showPayError(String msg);
         void showPrepayError(String msg);

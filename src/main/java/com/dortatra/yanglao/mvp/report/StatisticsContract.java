@@ -10,7 +10,7 @@ public interface StatisticsContract {
         void showStatisticsError(String msg);
     }
     /**
-     * Named unlike the other contracts' Presenter, but it still adds nothing to the base
+     * Named unlike the other contracts' Presenter; like them, it adds its one request to the base
      * presenter.
      */
     interface StatisticsPresenterContract extends BaseContract.Presenter<View2> {

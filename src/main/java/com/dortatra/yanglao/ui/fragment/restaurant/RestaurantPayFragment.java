@@ -307,22 +307,22 @@ public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements
      * loading dialog is hidden after the result screen is started.
      */
     @Override
-    public void showPayResult(BaseResponse<PayResult> model, boolean face) {
+    public void showPayResult(BaseResponse<PayResult> result, boolean faceCode) {
         Bundle bundle;
 
-        if (model.isSuccess()) {
-            Logger.log(TAG, "des success " + model.getDes());
-            Logger.log(TAG, "amount " + model.getData().getAmount());
+        if (result.isSuccess()) {
+            Logger.log(TAG, "des success " + result.getDes());
+            Logger.log(TAG, "amount " + result.getData().getAmount());
 
             bundle = new Bundle();
             bundle.putDouble("pay_money", payAmount);
-            bundle.putSerializable("pay_result", model.getData());
+            bundle.putSerializable("pay_result", result.getData());
         } else {
-            Logger.log(TAG, "des fail" + model.getDes());
+            Logger.log(TAG, "des fail" + result.getDes());
 
             bundle = new Bundle();
             bundle.putDouble("pay_money", -1);
-            bundle.putString("pay_error", model.getDes());
+            bundle.putString("pay_error", result.getDes());
         }
 
         this.startFragment(RestaurantPayResultFragment.newInstance(bundle));

@@ -369,7 +369,7 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     }
 
     @Override
-    public void showPayResult(BaseResponse payResult, boolean isAli) {
+    public void showPayResult(BaseResponse payResult, boolean faceCode) {
 
     }
 
