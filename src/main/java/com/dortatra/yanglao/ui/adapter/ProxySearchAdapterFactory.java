@@ -5,36 +5,36 @@ import android.content.Context;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
 
 /**
- * Builds a ProxySearchAdapter from a Context and a BaseFragment listener, each read from its own
+ * Builds a ProxySearchAdapter from a Context and a BaseFragment, each read from its own
  * provider.
  */
 public final class ProxySearchAdapterFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<ProxySearchAdapter> adapterProvider;
+  private final dagger.MembersInjector<ProxySearchAdapter> membersInjector;
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<BaseFragment> listenerProvider;
+  private final javax.inject.Provider<BaseFragment> fragmentProvider;
 
   /**
    * The null asserts run only when JVM assertions are enabled. Otherwise null providers are stored
    * unchecked.
    */
   public ProxySearchAdapterFactory(
-      dagger.MembersInjector<ProxySearchAdapter> adapterProvider,
+      dagger.MembersInjector<ProxySearchAdapter> membersInjector,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<BaseFragment> listenerProvider) {  assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;  assert contextProvider != null;
-    this.contextProvider = contextProvider;  assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+      javax.inject.Provider<BaseFragment> fragmentProvider) {  assert membersInjector != null;
+    this.membersInjector = membersInjector;  assert contextProvider != null;
+    this.contextProvider = contextProvider;  assert fragmentProvider != null;
+    this.fragmentProvider = fragmentProvider;
   }
 
   /**
    * Each call constructs a new adapter and returns what MembersInjectors.injectMembers gives back for it and
-   * adapterProvider.
+   * membersInjector.
    */
   public ProxySearchAdapter getAdapter() {
     return dagger.internal.MembersInjectors.injectMembers(
-        adapterProvider, new ProxySearchAdapter(contextProvider.get(), listenerProvider.get()));
+        membersInjector, new ProxySearchAdapter(contextProvider.get(), fragmentProvider.get()));
   }
 
   @Override public Object get() {
@@ -45,9 +45,9 @@ public final class ProxySearchAdapterFactory implements dagger.internal.Factory 
    * This just wraps the constructor, with the same null rules.
    */
   public static dagger.internal.Factory<ProxySearchAdapter> create(
-      dagger.MembersInjector<ProxySearchAdapter> adapterProvider,
+      dagger.MembersInjector<ProxySearchAdapter> membersInjector,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<BaseFragment> listenerProvider) {
-    return new ProxySearchAdapterFactory(adapterProvider, contextProvider, listenerProvider);
+      javax.inject.Provider<BaseFragment> fragmentProvider) {
+    return new ProxySearchAdapterFactory(membersInjector, contextProvider, fragmentProvider);
   }
 }

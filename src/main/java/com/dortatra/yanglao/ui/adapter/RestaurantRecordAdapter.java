@@ -35,8 +35,8 @@ public class RestaurantRecordAdapter extends GroupItem {
 
     @Override
     public int getChildCount(int groupPosition) {
-        ArrayList<OrderBean> childs = records.get(groupPosition).getChildren();
-        return childs == null ? 0 : childs.size();
+        ArrayList<OrderBean> children = records.get(groupPosition).getChildren();
+        return children == null ? 0 : children.size();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RestaurantRecordAdapter extends GroupItem {
         holder.setText2(R.id.tv_record_payment, payment);
 
         //设置评价显示
-        TextView tvGrade = (TextView) holder.findView(R.id.tv_record_grade);
+        TextView tvGrade = holder.findView(R.id.tv_record_grade);
         // Only status 6 shows the yellow "评价" prompt. Every other status shows a fixed "5分" on
         // gray, whatever the order holds.
         if (bean.getStatus() == 6){
