@@ -37,7 +37,7 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
     @BindView(R.id.tv_restaurant_home_income)
     TextView incomeTv;
     @BindView(R.id.tv_restaurant_home_name)
-    TextView homeTv;
+    TextView nameTv;
     @BindView(R.id.ll_restaurant_home_reception)
     LinearLayout receptionLl;
     @BindView(R.id.tv_restaurant_home_tip)
@@ -89,17 +89,17 @@ public class RestaurantHomeFragment extends BaseFragment<StatisticsPresenter> im
 
     @Override
     public void showStatistics(BaseResponse<Statistics> data) {
-        Statistics statisticsObj = data.getData();
+        Statistics statistics = data.getData();
         // Null data leaves the tip showing and the earlier texts as they were.
-        if (statisticsObj != null) {
+        if (statistics != null) {
             updateReceptionVisibility(true);
             // Html.fromHtml colours the numbers. For example, orderCount 12 shows "今日接待 12 位老人"
             // with 12 in orange.
-            String tips = "今日接待 <font color='#FF6600'>" + statisticsObj.getOrderCount() + "</font> 位老人";
-            String allSales = "收入 <font color='#FF6600'>" + StringUtils.formatAmount(statisticsObj.getInCome()) + "</font> 元";
-            receptionTv.setText(Html.fromHtml(tips));
-            incomeTv.setText(Html.fromHtml(allSales));
-            homeTv.setText(statisticsObj.getServiceProviderName());
+            String receptionText = "今日接待 <font color='#FF6600'>" + statistics.getOrderCount() + "</font> 位老人";
+            String incomeText = "收入 <font color='#FF6600'>" + StringUtils.formatAmount(statistics.getInCome()) + "</font> 元";
+            receptionTv.setText(Html.fromHtml(receptionText));
+            incomeTv.setText(Html.fromHtml(incomeText));
+            nameTv.setText(statistics.getServiceProviderName());
         }
     }
 

@@ -34,8 +34,8 @@ public class RestaurantHomeFragment_ViewBinding implements Unbinder {
     "field 'receptionTv'", TextView.class);
     target.incomeTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_income,
         "field 'incomeTv'", TextView.class);
-    target.homeTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_name,
-        "field 'homeTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_name,
+        "field 'nameTv'", TextView.class);
     target.receptionLl = Utils.findRequiredViewAsType(source, R.id.ll_restaurant_home_reception,
         "field 'receptionLl'", LinearLayout.class);
     target.tipTv = Utils.findRequiredViewAsType(source, R.id.tv_restaurant_home_tip,
@@ -104,7 +104,7 @@ public class RestaurantHomeFragment_ViewBinding implements Unbinder {
 
     target.receptionTv = null;
     target.incomeTv = null;
-    target.homeTv = null;
+    target.nameTv = null;
     target.receptionLl = null;
     target.tipTv = null;
 

@@ -131,11 +131,11 @@ public class RestaurantPayFragment extends BaseFragment<PayPresenter> implements
         keyboardHelper.setOnDoneListener(new NumberKeyboardHelper.OnDoneListener() {
             @Override
             public void onDone() {
-                String str = payEt.getText().toString();
+                String amountText = payEt.getText().toString();
 
 
                 try {
-                    payAmount = Double.valueOf(str);
+                    payAmount = Double.valueOf(amountText);
 
                     if (payAmount <= 0) {
                         showToast("付款金额需大于0");

@@ -60,10 +60,10 @@ public class RestaurantPayResultFragment extends BaseFragment<HomePresenter> imp
         if (success) {
             resultIv.setBackground(getResources().getDrawable(R.drawable.ic_success));
             resultTv.setTextColor(Color.parseColor("#666666"));
-            String txt1 = "收款成功<br/>支付金额：<font color='#0caf6f'>" + payResult.getAmount() + "</font> 元<br/>个人账户扣款："
+            String resultText = "收款成功<br/>支付金额：<font color='#0caf6f'>" + payResult.getAmount() + "</font> 元<br/>个人账户扣款："
                     + payResult.getPersonPayment() + " 元<br/>财政补贴金额：" + (payResult.getAmount() - payResult.getPersonPayment()) + " 元<br/>";
 
-            resultTv.setText(Html.fromHtml(txt1));
+            resultTv.setText(Html.fromHtml(resultText));
 
             errorTv.setVisibility(View.GONE);
         } else {
