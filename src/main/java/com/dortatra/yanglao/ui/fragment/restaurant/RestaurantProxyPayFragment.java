@@ -312,13 +312,13 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     }
 
     /**
-     * The amount buttons are kept exclusive by hand. Unchecking the others calls back here with b
-     * false, which is ignored, so there is no loop. The chosen label is copied into the amount
+     * The amount buttons are kept exclusive by hand. Unchecking the others calls back here with
+     * isChecked false, which is ignored, so there is no loop. The chosen label is copied into the amount
      * field, so labels must parse as numbers, e.g. "50".
      */
     @Override
-    public void onCheckedChanged(CompoundButton view, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        if (isChecked) {
             int id = view.getId();
             if (id != R.id.rb_restaurant_proxy_pay_30)
                 radioButton30.setChecked(false);

@@ -54,11 +54,11 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
         faceRb.setChecked(true);
 
         // The two buttons are kept exclusive by hand. Unchecking the other one calls its listener
-        // with b false, which does nothing.
+        // with isChecked false, which does nothing.
         faceRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     findRb.setChecked(false);
                     findRl.setVisibility(View.GONE);
                     faceIv.setVisibility(View.VISIBLE);
@@ -72,8 +72,8 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
 
         findRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     faceRb.setChecked(false);
                     findRl.setVisibility(View.VISIBLE);
                     faceIv.setVisibility(View.GONE);

@@ -190,11 +190,11 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
      */
     private LinearLayout createPersonItem(PersonInfoBean personInfoBean, int index) {
         LinearLayout personItem = new LinearLayout(this.getContext());
-        LinearLayout.LayoutParams insParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams itemParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // setMargins takes pixels, so these spacings do not scale with screen density.
-        insParam.setMargins(0, 24, 0, 0);
+        itemParam.setMargins(0, 24, 0, 0);
         personItem.setOrientation(LinearLayout.HORIZONTAL);
-        personItem.setLayoutParams(insParam);
+        personItem.setLayoutParams(itemParam);
         personItem.setBackgroundResource(R.drawable.shape_common_rectangle);
         personItem.setGravity(Gravity.CENTER);
 
@@ -213,8 +213,7 @@ public class RestaurantProxyRecognitionResultFragment extends BaseFragment<HomeP
             @Override
             public void onClick(View v) {
                 int clickIndex = (int) v.getTag();
-                PersonInfoBean curPersonInfo = faceBean.getPersonInfos().get(clickIndex);
-                selectedPerson = curPersonInfo;
+                selectedPerson = faceBean.getPersonInfos().get(clickIndex);
                 // Exactly one check mark ends up green, the clicked row's. All the others turn
                 // gray.
                 for (int i = 0; i < hookViews.size(); i++) {

@@ -52,7 +52,7 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
     /**
      * Only sets up the top bar: a back listener calling popBackStack() and the "搜索结果" title.
      */
-    private void attachScrollListener() {
+    private void initTopBar() {
         topBar.c();
 
         topBar.b().setOnClickListener(new View.OnClickListener() {
@@ -93,7 +93,7 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        attachScrollListener();
+        initTopBar();
         Bundle args = getArguments();
         if (args != null) {
             phoneName = args.getString("phone_name", "");
