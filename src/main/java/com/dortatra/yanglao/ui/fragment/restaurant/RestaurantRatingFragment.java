@@ -115,9 +115,9 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float stars, boolean fromUser) {
                 // The cast truncates, so 3.5 stars becomes 3.
-                rating = (int) v;
+                rating = (int) stars;
             }
         });
 

@@ -132,11 +132,11 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         Bundle bundle = getArguments();
         if (bundle != null) {
             try {
-                String face_error = bundle.getString("face_error");
-                // Only face_error "1" means failure; a missing key counts as success.
-                if (face_error == null || !face_error.equals("1")) { // 识别成功
+                String faceError = bundle.getString("face_error");
+                // Only faceError "1" means failure; a missing key counts as success.
+                if (faceError == null || !faceError.equals("1")) { // 识别成功
                     // RecognitionFragment sends its failure message here, without a bean.
-                    resultText = face_error;
+                    resultText = faceError;
                     // Any exception in this block is caught and leads to the failure screen.
                     // Examples are a missing or wrongly typed mul_face_beans, or a null person
                     // list.
@@ -174,7 +174,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         }
     }
 
-    private LinearLayout createPersonRow(final PersonInfoBean person, final int tag) {
+    private LinearLayout createPersonRow(final PersonInfoBean person, final int index) {
         LinearLayout linearLayout = new LinearLayout(getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels.
@@ -184,27 +184,27 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         linearLayout.setBackgroundResource(R.drawable.shape_common_rectangle);
         linearLayout.setGravity(Gravity.CENTER);
 
-        LinearLayout.LayoutParams rowsLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rowsLayout.setMargins(18, 8, 0, 0);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buttonParams.setMargins(18, 8, 0, 0);
 
         QMUIRoundButton qmuiRoundButton = new QMUIRoundButton(getContext());
         qmuiRoundButton.setText(person.getName() + "  " + person.getRelation());
         qmuiRoundButton.setGravity(Gravity.CENTER);
         qmuiRoundButton.setTextSize(20);
-        qmuiRoundButton.setLayoutParams(rowsLayout);
+        qmuiRoundButton.setLayoutParams(buttonParams);
         // The tag carries the row index, so the shared click code finds both the person and the
         // hook.
-        qmuiRoundButton.setTag(tag);
+        qmuiRoundButton.setTag(index);
         qmuiRoundButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int postion = (int) v.getTag();
-                PersonInfoBean personInfoBean = faceBean.getPersonInfos().get(postion);
+                int position = (int) v.getTag();
+                PersonInfoBean personInfoBean = faceBean.getPersonInfos().get(position);
                 selectedPerson = personInfoBean;
                 for (int i = 0; i < hookViews.size(); i++) {
                     ImageView imageView = hookViews.get(i);
                     // Exactly one hook ends up green: the tapped row's.
-                    imageView.setImageResource(i == postion ? R.drawable.shape_hook_green : R.drawable.shape_hook_gray);
+                    imageView.setImageResource(i == position ? R.drawable.shape_hook_green : R.drawable.shape_hook_gray);
                 }
                 // Example: 12 meals this month gives the month line ending in "\n". A second line
                 // is appended when isDiningToday() is true.
@@ -220,7 +220,7 @@ public class RestaurantRecognitionResultFragment extends BaseFragment<HomePresen
         ImageView imageView = new ImageView(getContext());
         // Row 0 starts selected so the dining button works without a tap. This happens while the
         // first row is built.
-        if (tag == 0) {
+        if (index == 0) {
             imageView.setImageResource(R.drawable.shape_hook_green);
             selectedPerson = person;
             tipText = "该老人当月已享受过"+person.getDiningTotalOfMonth() + "次爱心午餐\n";

@@ -103,9 +103,8 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
             @Override
             public void onChildClick(GroupItem group, GroupViewHolder holder, int groupPosition, int childPosition) {
                 // Positions index records, which is the list last handed to the adapter. Both must
-                // be replaced together or a click lands on the wrong order. Every child is cast to
-                // OrderBean.
-                OrderBean order = (OrderBean) records.get(groupPosition).getChildren().get(childPosition);
+                // be replaced together or a click lands on the wrong order.
+                OrderBean order = records.get(groupPosition).getChildren().get(childPosition);
                 // Orders in status 6 open the rating page
                 if (order.getStatus() == 6) {
                     Bundle bundle = new Bundle();
@@ -161,7 +160,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
         String defTime = "2019-01-01 00:00";
         String beginTime = (String) SpUtils.get(getContext(), "restaurant_record_time", defTime);
         String endTime = DateFormatter.format(System.currentTimeMillis(), true);
-        DatePickerDialog dp = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSelectListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSelectListener() {
             @Override
             public void onDateSelected(long date) {
                 // The choice is stored before the header changes, so the next picker starts from
@@ -175,11 +174,11 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
                 Logger.log(TAG,headTime);
             }
         }, defTime, endTime);
-        dp.setCancelable(true);
-        dp.setCanceledOnTouchOutside(true);
-        dp.setShowDay(true);
-        dp.setShowTime(true);
-        dp.show(beginTime);
+        datePickerDialog.setCancelable(true);
+        datePickerDialog.setCanceledOnTouchOutside(true);
+        datePickerDialog.setShowDay(true);
+        datePickerDialog.setShowTime(true);
+        datePickerDialog.show(beginTime);
     }
 
     @Override
@@ -199,7 +198,7 @@ public class RestaurantRecordFragment extends BaseFragment<OrderPresenter> imple
             adapter.setRecords(records, true);
             // The header takes the first child of the first group, which requires that group to
             // have at least one order.
-            OrderBean firstOrder = (OrderBean) records.get(0).getChildren().get(0);
+            OrderBean firstOrder = records.get(0).getChildren().get(0);
             if (firstOrder != null && firstOrder.getCreateTime() != null) {
                 String headTime = DateUtils.formatDate(firstOrder.getCreateTime());
                 if (headTime != null) headTimeTv.setText(headTime);
