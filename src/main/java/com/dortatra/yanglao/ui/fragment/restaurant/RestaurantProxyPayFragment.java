@@ -145,7 +145,6 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
                 // Only startAlipay posts what = 1; other codes are ignored.
                 case 1: {
                     AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {

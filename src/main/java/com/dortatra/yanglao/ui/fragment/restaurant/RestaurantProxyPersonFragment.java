@@ -22,7 +22,6 @@ import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
 import com.dortatra.yanglao.ui.fragment.FaceFragment;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
-import com.dortatra.yanglao.util.SpUtils;
 import com.qmuiteam.qmui.b.j;
 
 /**
@@ -90,8 +89,6 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
     @Override
     protected void initView(Bundle savedInstanceState) {
         j.c(getBaseFragmentActivity());
-
-        String token = (String) SpUtils.get(getContext(), "token", "");
 
         initListeners();
     }

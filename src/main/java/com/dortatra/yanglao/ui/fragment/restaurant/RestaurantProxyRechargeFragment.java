@@ -12,7 +12,6 @@ import com.dortatra.yanglao.b.injection.FragmentComponent;
 import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
-import com.dortatra.yanglao.util.SpUtils;
 import com.qmuiteam.qmui.b.j;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -117,8 +116,6 @@ public class RestaurantProxyRechargeFragment extends BaseFragment<HomePresenter>
     @Override
     protected void initView(Bundle savedInstanceState) {
         j.c((getBaseFragmentActivity()));
-
-        String token = (String) SpUtils.get(getContext(), "token", "");
 
         initTopBar();
         initViewPager();
