@@ -9,8 +9,8 @@ import com.dortatra.yanglao.ui.fragment.restaurant.RestaurantHomeFragment;
 )
 public class RestaurantActivity extends BaseFragmentActivity {
     /**
-     * Hosts RestaurantHomeFragment, named in the annotation; BaseActivity sends logged-out users
-     * here.
+     * Hosts RestaurantHomeFragment, named in the annotation; LoginActivity opens it for a
+     * restaurant administrator, and FirstLoginActivity after the first password change.
      */
     @Override
     protected int getContainerId() {
