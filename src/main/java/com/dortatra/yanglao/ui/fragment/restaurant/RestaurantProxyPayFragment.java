@@ -145,7 +145,6 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
                 // Only startAlipay posts what = 1; other codes are ignored.
                 case 1: {
                     AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -312,13 +311,13 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     }
 
     /**
-     * The amount buttons are kept exclusive by hand. Unchecking the others calls back here with b
-     * false, which is ignored, so there is no loop. The chosen label is copied into the amount
+     * The amount buttons are kept exclusive by hand. Unchecking the others calls back here with
+     * isChecked false, which is ignored, so there is no loop. The chosen label is copied into the amount
      * field, so labels must parse as numbers, e.g. "50".
      */
     @Override
-    public void onCheckedChanged(CompoundButton view, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        if (isChecked) {
             int id = view.getId();
             if (id != R.id.rb_restaurant_proxy_pay_30)
                 radioButton30.setChecked(false);
@@ -369,7 +368,7 @@ public class RestaurantProxyPayFragment extends BaseFragment<PayPresenter>
     }
 
     @Override
-    public void showPayResult(BaseResponse payResult, boolean isAli) {
+    public void showPayResult(BaseResponse payResult, boolean faceCode) {
 
     }
 

@@ -22,7 +22,6 @@ import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
 import com.dortatra.yanglao.ui.fragment.FaceFragment;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
-import com.dortatra.yanglao.util.SpUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
@@ -54,11 +53,11 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
         faceRb.setChecked(true);
 
         // The two buttons are kept exclusive by hand. Unchecking the other one calls its listener
-        // with b false, which does nothing.
+        // with isChecked false, which does nothing.
         faceRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     findRb.setChecked(false);
                     findRl.setVisibility(View.GONE);
                     faceIv.setVisibility(View.VISIBLE);
@@ -72,8 +71,8 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
 
         findRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     faceRb.setChecked(false);
                     findRl.setVisibility(View.VISIBLE);
                     faceIv.setVisibility(View.GONE);
@@ -90,8 +89,6 @@ public class RestaurantProxyPersonFragment extends BaseFragment<HomePresenter>
     @Override
     protected void initView(Bundle savedInstanceState) {
         QMUIStatusBarHelper.setStatusBarDarkMode(getBaseFragmentActivity());
-
-        String token = (String) SpUtils.get(getContext(), "token", "");
 
         initListeners();
     }
