@@ -56,22 +56,22 @@ public abstract class ListFragment<P extends BaseContract.Presenter, A extends B
 
     private boolean isLoadingMore = false;
 
-    protected abstract void getSettingsApi();
+    protected abstract void reloadData();
 
-    protected abstract String getMemberApi();
+    protected abstract String getEmptyTip();
 
-    protected int getCommentApi() {
+    protected int getPageSize() {
         return pageSize;
     }
 
-    protected int getWxPayApi() {
+    protected int getHeaderCount() {
         return 0;
     }
 
     protected void loadPage(int pageIndex) {
         if (pageIndex == 3 && SharedPrefs.isDoubleClickTitleTipAble()) {
             showSnackbar(R.string.double_click_toolbar_tip);
-            SharedPrefs.put("doubleClickTitleTipAble", Boolean.valueOf(false));
+            SharedPrefs.put("doubleClickTitleTipAble", false);
         }
     }
 
@@ -92,14 +92,14 @@ public abstract class ListFragment<P extends BaseContract.Presenter, A extends B
                 if (itemCount == 0) {
                     refreshLayout.setVisibility(View.GONE);
                     layTip.setVisibility(View.VISIBLE);
-                    tvTip.setText(getMemberApi());
+                    tvTip.setText(getEmptyTip());
                     errorImage.setVisibility(View.GONE);
                 } else {
                     refreshLayout.setVisibility(View.VISIBLE);
                     layTip.setVisibility(View.GONE);
-                    int dataCount = itemCount - getWxPayApi();
+                    int dataCount = itemCount - getHeaderCount();
                     if (isPaging && autoLoadMore) {
-                        canLoadMore = dataCount % getCommentApi() == 0;
+                        canLoadMore = dataCount % getPageSize() == 0;
                     }
                 }
             }
@@ -153,7 +153,7 @@ public abstract class ListFragment<P extends BaseContract.Presenter, A extends B
     public void onRefresh() {
         refreshLayout.setRefreshing(true);
         pageIndex = 1;
-        getSettingsApi();
+        reloadData();
     }
 
     @OnClick(R.id.retry_bn)
@@ -162,7 +162,7 @@ public abstract class ListFragment<P extends BaseContract.Presenter, A extends B
         layTip.setVisibility(View.GONE);
         refreshLayout.setRefreshing(true);
         pageIndex = 1;
-        getSettingsApi();
+        reloadData();
     }
 
     private void attachScrollListener() {

@@ -60,16 +60,16 @@ public abstract class BaseRecyclerAdapter<D, VH extends ItemViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull final VH holder, final int position) {
-        bindItem((VH) holder, position);
+        bindItem(holder, position);
     }
 
     public void bindItem(final @NonNull VH holder, final int position) {
         if (itemClickListener != null) {
-            holder.setClickListener((ItemViewHolder.OnItemClickListener)this);
+            holder.setClickListener(this);
         }
 
         if (itemLongClickListener != null) {
-            holder.setLongClickListener((ItemViewHolder.OnItemLongClickListener)this);
+            holder.setLongClickListener(this);
         }
     }
 

@@ -64,15 +64,15 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // The label starts at the month stored from the last pick, the one getSettingsApi() loads,
+        // The label starts at the month stored from the last pick, the one reloadData() loads,
         // or at the current month if none is stored.
         String currDate = DateFormatter.format(System.currentTimeMillis(), true);
         currDate = DateUtils.toMonth((String) SpUtils.get(getContext(), "restaurant_proxy_record_date", currDate));
         rechargeDateTv.setText(currDate);
-        // The token must be read before getSettingsApi(), because loadMonthBills() sends it. It is
+        // The token must be read before reloadData(), because loadMonthBills() sends it. It is
         // empty if none was ever stored.
         token = (String) SpUtils.get(getContext(), "token", "");
-        getSettingsApi();
+        reloadData();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
      * 按上次选择的月份加载代充值记录
      */
     @Override
-    protected void getSettingsApi() {
+    protected void reloadData() {
         // Reopening the screen shows the last chosen month rather than the current one.
         String currDate = DateFormatter.format(System.currentTimeMillis(), true);
         String lastDate = (String) SpUtils.get(getContext(), "restaurant_proxy_record_date", currDate);
@@ -182,7 +182,7 @@ public class RestaurantProxyRecordFragment extends ListFragment<BillPresenter, P
     }
 
     @Override
-    protected String getMemberApi() {
+    protected String getEmptyTip() {
         return getString(R.string.no_network_data);
     }
 

@@ -140,11 +140,11 @@ public class RestaurantProxySearchFragment extends ListFragment<OlderPresenter, 
     }
 
     @Override
-    protected void getSettingsApi() {
+    protected void reloadData() {
     }
 
     @Override
-    protected String getMemberApi() {
+    protected String getEmptyTip() {
         return getString(R.string.no_network_data);
     }
 }

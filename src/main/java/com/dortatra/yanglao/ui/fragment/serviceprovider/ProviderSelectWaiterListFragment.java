@@ -202,14 +202,14 @@ public class ProviderSelectWaiterListFragment extends ListFragment<ProviderSelec
     }
 
     @Override
-    protected void getSettingsApi() {
+    protected void reloadData() {
         token = (String) SpUtils.get(getContext(), "token", "");
         presenter.loadPersonnel(token, 0, 300);
     }
 
     // 无数据时的提示文字
     @Override
-    protected String getMemberApi() {
+    protected String getEmptyTip() {
         return getString(R.string.no_network_data);
     }
 

@@ -98,7 +98,7 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
         }
 
         token = (String) SpUtils.get(getContext(), "token", "");
-        // Both this first load and getSettingsApi request 100 entries from offset 0.
+        // Both this first load and reloadData request 100 entries from offset 0.
         presenter.loadPersonnel(token, 0, 100);
 
         adapter.setListener(this);
@@ -183,14 +183,14 @@ public class ProviderSelectWaiterListRecentFragment extends ListFragment<Provide
     }
 
     @Override
-    protected void getSettingsApi() {
+    protected void reloadData() {
         token = (String) SpUtils.get(getContext(), "token", "");
         presenter.loadPersonnel(token, 0, 100);
     }
 
     // 无数据时的提示文字
     @Override
-    protected String getMemberApi() {
+    protected String getEmptyTip() {
         return getString(R.string.no_network_data);
     }
 
