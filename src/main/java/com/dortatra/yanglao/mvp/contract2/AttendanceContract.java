@@ -8,10 +8,10 @@ import com.dortatra.yanglao.mvp.model.waiter.Attendance;
 public interface AttendanceContract {
     interface View2 extends BaseContract.View2 {
         /**
-         * The list callback also receives a date, and the result callback an id.
+         * The list callback also receives its date, and the result callback the submitted status.
          */
         void showAttendanceList(BaseListResponse<Attendance> attendanceList, String date);
-        void showAttendanceResult(BaseResponse info, int id);
+        void showAttendanceResult(BaseResponse result, int status);
         /**
          * Loading errors and submit errors have separate callbacks.
          */
@@ -19,7 +19,7 @@ public interface AttendanceContract {
         void showSubmitError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {
-        void loadAttendanceDetail(String token, int position);
+        void submitAttendance(String token, int status);
         void loadAttendanceByDate(String token, int index, int size, String date);
     }
 }

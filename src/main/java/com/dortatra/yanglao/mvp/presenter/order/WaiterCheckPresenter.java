@@ -20,17 +20,17 @@ import com.dortatra.yanglao.util.Logger;
 public class WaiterCheckPresenter extends
     BasePresenter<AttendanceContract.View2> implements AttendanceContract.Presenter {
 
-  private String TAG11 = WaiterCheckPresenter.class.getSimpleName();
+  private String TAG = WaiterCheckPresenter.class.getSimpleName();
 
   public WaiterCheckPresenter(DaoSession session) {
     super(session);
   }
 
   @Override
-  public void loadAttendanceDetail(String token, int position) {
+  public void submitAttendance(String token, int status) {
     try {
-      // position is never sent to the server. It is handed back to the view with the result so the
-      // view knows which item the response is for.
+      // status is never sent to the server. It is handed back to the view with the result so the
+      // view knows which punch the response is for.
       subscribe(getWaiterApi().startAttendance(token),
           new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
             @Override
@@ -39,13 +39,13 @@ public class WaiterCheckPresenter extends
               if (mView == null)
                 return;
               BaseResponse response = apiResponse.getBody();
-              if (response != null) Logger.log(TAG11, response.getDes());
-              mView.showAttendanceResult(response, position);
+              if (response != null) Logger.log(TAG, response.getDes());
+              mView.showAttendanceResult(response, status);
             }
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG11, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               // A failure of this request is reported through showSubmitError, not through
@@ -57,7 +57,7 @@ public class WaiterCheckPresenter extends
     } catch (Exception e) {
       e.printStackTrace();
       mView.showSubmitError(e.getMessage());
-      Logger.log(TAG11, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
@@ -74,7 +74,7 @@ public class WaiterCheckPresenter extends
               if (mView == null)
                 return;
               BaseListResponse<Attendance> response = apiResponse.getBody();
-              if (response != null) Logger.log(TAG11, response.getDes());
+              if (response != null) Logger.log(TAG, response.getDes());
               // The requested date is passed back so the view can match the list to the day it
               // asked for.
               mView.showAttendanceList(response, date);
@@ -82,7 +82,7 @@ public class WaiterCheckPresenter extends
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG11, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showAttendanceError(getErrorMessage(throwable));
@@ -92,7 +92,7 @@ public class WaiterCheckPresenter extends
     } catch (Exception e) {
       e.printStackTrace();
       mView.showAttendanceError(e.getMessage());
-      Logger.log(TAG11, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

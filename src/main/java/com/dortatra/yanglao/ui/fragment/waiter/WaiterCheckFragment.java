@@ -120,7 +120,7 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
     @OnClick({R.id.iv_waiter_check_submit, R.id.ll_waiter_check_time})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_waiter_check_submit) {
-            presenter.loadAttendanceDetail(token, workStatus);
+            presenter.submitAttendance(token, workStatus);
         } else if (view.getId() == R.id.ll_waiter_check_time) {
             showDatePicker();
         }
@@ -259,13 +259,13 @@ public class WaiterCheckFragment extends BaseFragment<WaiterCheckPresenter> impl
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSelectListener() {
             @Override
             public void onDateSelected(long timeMills) {
-                String interval = DateFormatter.format(timeMills, true);
-                selectedDate = interval;
-                String format = DateUtils.convertDate(interval);
+                String dateTime = DateFormatter.format(timeMills, true);
+                selectedDate = dateTime;
+                String date = DateUtils.convertDate(dateTime);
                 // If the date cannot be converted, neither the label nor the list changes.
-                if (format != null && format.length() > 0) {
-                    dayTv.setText(format);
-                    presenter.loadAttendanceByDate(token, 0, 10, format);
+                if (date != null && date.length() > 0) {
+                    dayTv.setText(date);
+                    presenter.loadAttendanceByDate(token, 0, 10, date);
                 }
             }
         }, "2019-01-01 00:00", maxDate);
