@@ -15,21 +15,21 @@ public interface WaiterContract {
         void showAttendanceListAll(BaseListResponse<Attendance> attendanceList);
         void showWaiterStat(BaseResponse<WaiterStat> waiterStat);
         /**
-         * The result carries an int id beside the raw BaseResponse.
+         * The result carries the submitted status beside the raw BaseResponse.
          */
-        void showWaiterResult(BaseResponse result, int id);
-        void showWaiterError(String msg);
+        void showAttendanceResult(BaseResponse result, int status);
+        void showWaiterStatError(String msg);
         void showPersonnel(BaseResponse<ServicePersonnel> personnel);
         void showPersonnelError(String msg);
         /**
-         * Save and delete failures each get their own callback, and showWaiterError is a third.
+         * The list and the punch each get their own error callback, beside showWaiterStatError.
          */
-        void showSaveError(String msg);
-        void showAttendanceError(String msg);
+        void showAttendanceListError(String msg);
+        void showSubmitError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {
         void loadWaiterStat(String token);
-        void loadWaiterOrders(String token, int position);
+        void submitAttendance(String token, int status);
         void loadAttendanceList(String token, int index, int size);
         void loadPersonnelDetail(String token, String personnelId);
     }

@@ -16,14 +16,14 @@ import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
 /**
- * Presenter for the waiter home screen: stats, attendance detail, the full attendance list and a
+ * Presenter for the waiter home screen: stats, the clock-in punch, the full attendance list and a
  * personnel record. Each request has its own success and error methods on the view, so the view
  * can tell which request failed.
  */
 public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> implements
     WaiterContract.Presenter {
 
-  private String TAG12 = WaiterHomePresenter.class.getSimpleName();
+  private String TAG = WaiterHomePresenter.class.getSimpleName();
 
   public WaiterHomePresenter(DaoSession session) {
     super(session);
@@ -46,10 +46,10 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG12, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
-              mView.showWaiterError(getErrorMessage(throwable));
+              mView.showWaiterStatError(getErrorMessage(throwable));
             }
           }));
 
@@ -57,16 +57,16 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
       // Only errors thrown while building or subscribing the request are caught here; request
       // failures go to onFailure.
       e.printStackTrace();
-      mView.showWaiterError(e.getMessage());
-      Logger.log(TAG12, e.getMessage());
+      mView.showWaiterStatError(e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
   @Override
-  public void loadWaiterOrders(String token, int position) {
+  public void submitAttendance(String token, int status) {
     try {
-      // position is not sent with the request. It is passed back with the result so the view can
-      // tell which item the response refers to.
+      // status is not sent with the request. It is passed back with the result so the view can
+      // tell which punch the response refers to.
       subscribe(getWaiterApi().startAttendance(token),
           new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
             @Override
@@ -74,24 +74,24 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               if (mView == null)
                 return;
               BaseResponse response = apiResponse.getBody();
-              if (response != null) Logger.log(TAG12, response.getDes());
-              mView.showWaiterResult(response, position);
+              if (response != null) Logger.log(TAG, response.getDes());
+              mView.showAttendanceResult(response, status);
             }
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG12, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
-              // Failures of this request go to showAttendanceError.
-              mView.showAttendanceError(getErrorMessage(throwable));
+              // Failures of this request go to showSubmitError.
+              mView.showSubmitError(getErrorMessage(throwable));
             }
           }));
 
     } catch (Exception e) {
       e.printStackTrace();
-      mView.showAttendanceError(e.getMessage());
-      Logger.log(TAG12, e.getMessage());
+      mView.showSubmitError(e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
@@ -107,24 +107,24 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               if (mView == null)
                 return;
               BaseListResponse<Attendance> response = apiResponse.getBody();
-              if (response != null) Logger.log(TAG12, response.getDes());
+              if (response != null) Logger.log(TAG, response.getDes());
               mView.showAttendanceListAll(response);
             }
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG12, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
-              // Failures of the attendance list go to showSaveError.
-              mView.showSaveError(getErrorMessage(throwable));
+              // Failures of the attendance list go to showAttendanceListError.
+              mView.showAttendanceListError(getErrorMessage(throwable));
             }
           }));
 
     } catch (Exception e) {
       e.printStackTrace();
-      mView.showSaveError(e.getMessage());
-      Logger.log(TAG12, e.getMessage());
+      mView.showAttendanceListError(e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 
@@ -139,13 +139,13 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
               if (mView == null)
                 return;
               BaseResponse<ServicePersonnel> response = apiResponse.getBody();
-              if (response != null) Logger.log(TAG12, response.getDes());
+              if (response != null) Logger.log(TAG, response.getDes());
               mView.showPersonnel(response);
             }
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG12, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showPersonnelError(getErrorMessage(throwable));
@@ -155,7 +155,7 @@ public class WaiterHomePresenter extends BasePresenter<WaiterContract.View2> imp
     } catch (Exception e) {
       e.printStackTrace();
       mView.showPersonnelError(e.getMessage());
-      Logger.log(TAG12, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

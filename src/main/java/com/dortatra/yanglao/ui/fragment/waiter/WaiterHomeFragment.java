@@ -75,8 +75,8 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
 
         Logger.log(logTag, "initFragment");
         token = (String) SpUtils.get(getContext(), "token", "");
-        String user_gid = (String) SpUtils.get(getContext(), "user_gid", "");
-        presenter.loadPersonnelDetail(token, user_gid);
+        String userGid = (String) SpUtils.get(getContext(), "user_gid", "");
+        presenter.loadPersonnelDetail(token, userGid);
         presenter.loadWaiterStat(token);
         // Requests a first page of 5 records, of which only the newest (index 0) is used.
         presenter.loadAttendanceList(token, 0, 5);
@@ -98,9 +98,9 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
                 break;
             case R.id.tv_waiter_home_check:
                 Logger.log(logTag, "click checkStatus = " + checkStatus);
-                // checkStatus is the action to perform. showWaiterResult receives it back as
+                // checkStatus is the action to perform. showAttendanceResult receives it back as
                 // status.
-                presenter.loadWaiterOrders(token, checkStatus);
+                presenter.submitAttendance(token, checkStatus);
                 break;
             default:
                 break;
@@ -134,7 +134,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showAttendanceError(String err) {
+    public void showSubmitError(String err) {
         showToast(err);
     }
 
@@ -151,7 +151,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showWaiterResult(BaseResponse baseResponse, int status) {
+    public void showAttendanceResult(BaseResponse baseResponse, int status) {
         Logger.log(logTag, "status = " + status);
         Logger.log(logTag, "baseResponse: " + (baseResponse != null && baseResponse.isSuccess()));
         if (baseResponse != null && baseResponse.isSuccess()) {
@@ -170,7 +170,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showWaiterError(String err) {
+    public void showWaiterStatError(String err) {
 
     }
 
@@ -204,7 +204,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showSaveError(String err) {
+    public void showAttendanceListError(String err) {
     }
 
     // Stores the on-duty flag and sets checkStatus to the action the button performs next
