@@ -8,10 +8,10 @@ public interface WaiterActionContract {
         void showWaiterActionResult(BaseResponse result);
         void showWaiterActionError(String msg);
         /**
-         * A second request's outcome, reported separately with its own error callback.
+         * The delivery confirmation's outcome, reported separately with its own error callback.
          */
-        void showSecondResult(BaseResponse info);
-        void showSecondError(String msg);
+        void showDeliveryResult(BaseResponse result);
+        void showDeliveryError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {
     }

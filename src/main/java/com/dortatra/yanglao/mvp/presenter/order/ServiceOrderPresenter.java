@@ -12,7 +12,7 @@ import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
 
 /**
- * Presenter for the waiter action screen. It sends the verification and delivery requests and
+ * Presenter for the waiter action screen. It sends the service start and delivery requests and
  * passes each outcome to the attached view, which may already be detached when a response arrives.
  */
 public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.View2> implements WaiterActionContract
@@ -28,13 +28,11 @@ public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.Vi
      * Passes the four identifiers to the API unchanged. Results go to showWaiterActionResult and
      * errors to showWaiterActionError.
      */
-    public void verifyFace(String _token, String articleGid, String theOldGid, String serviceItemTypeGid) {
+    public void startHousekeeping(String token, String orderGid, String faceCode, String consumptionCode) {
         try {
-            // The log labels the values as orderGid, faceCode and consumptionCode, not by their
-            // parameter names.
-            Logger.log(tag, "orderGid:" + articleGid + " faceCode:" + theOldGid + " consumptionCode:" +
-                    serviceItemTypeGid);
-            subscribe(getWaiterApi().startHousekeeping(_token, articleGid, theOldGid, serviceItemTypeGid),
+            Logger.log(tag, "orderGid:" + orderGid + " faceCode:" + faceCode + " consumptionCode:" +
+                    consumptionCode);
+            subscribe(getWaiterApi().startHousekeeping(token, orderGid, faceCode, consumptionCode),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
@@ -43,8 +41,8 @@ public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.Vi
                             if (null == mView) return;
                             // The body is handed on even when null, so the view has to cope with a
                             // missing body.
-                            BaseResponse portalResponse = response.getBody();
-                            mView.showWaiterActionResult(portalResponse);
+                            BaseResponse body = response.getBody();
+                            mView.showWaiterActionResult(body);
 
                         }
 
@@ -68,20 +66,20 @@ public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.Vi
     }
 
     /**
-     * Same request shape as verifyFace, but results go to the showSecond* methods so the view can
-     * tell the two outcomes apart.
+     * Same request shape as startHousekeeping, but results go to the showDelivery* methods so the
+     * view can tell the two outcomes apart.
      */
-    public void confirmDelivery(String _token, String articleGid, String theOldGid, String serviceItemTypeGid) {
+    public void confirmDelivery(String token, String orderGid, String faceCode, String consumptionCode) {
         try {
-            Logger.log(tag, "confirm delivery orderGid:" + articleGid + " faceCode:" + theOldGid + " " +
-                    "consumptionCode:" + serviceItemTypeGid);
-            subscribe(getWaiterApi().startDelivery(_token, articleGid, theOldGid, serviceItemTypeGid),
+            Logger.log(tag, "confirm delivery orderGid:" + orderGid + " faceCode:" + faceCode + " " +
+                    "consumptionCode:" + consumptionCode);
+            subscribe(getWaiterApi().startDelivery(token, orderGid, faceCode, consumptionCode),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                             if (null == mView) return;
-                            BaseResponse portalResponse = response.getBody();
-                            mView.showSecondResult(portalResponse);
+                            BaseResponse body = response.getBody();
+                            mView.showDeliveryResult(body);
 
                         }
 
@@ -89,13 +87,13 @@ public class ServiceOrderPresenter extends BasePresenter<WaiterActionContract.Vi
                         public void onFailure(@NonNull Throwable error) {
                             Logger.log(tag, getErrorMessage(error));
                             if (null == mView) return;
-                            mView.showSecondError(getErrorMessage(error));
+                            mView.showDeliveryError(getErrorMessage(error));
                         }
                     })
             );
         } catch (Exception e) {
             e.printStackTrace();
-            if (mView != null) mView.showSecondError(e.getMessage());
+            if (mView != null) mView.showDeliveryError(e.getMessage());
             Logger.log(tag, e.getMessage());
         }
     }

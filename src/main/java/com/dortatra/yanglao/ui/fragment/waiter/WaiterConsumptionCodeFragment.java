@@ -22,8 +22,8 @@ import com.dortatra.yanglao.util.SpUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
- * Consumption-code entry for an order. Role 4 sends the code through verifyFace and role 8 through
- * confirmDelivery, each only when the order's theOldType is 0.
+ * Consumption-code entry for an order. Role 4 sends the code through startHousekeeping and role 8
+ * through confirmDelivery, each only when the order's theOldType is 0.
  */
 public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPresenter> implements WaiterActionContract.View2 {
     private String tag = WaiterConsumptionCodeFragment.class.getSimpleName();
@@ -91,7 +91,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
                 String token = (String) SpUtils.get(getContext(), "token", "");
                 // Any other role or theOldType sends nothing and gives no feedback.
                 if (userRole == 4 && order.getTheOldType() == 0) {
-                    presenter.verifyFace(token, order.getGid(), "", code);
+                    presenter.startHousekeeping(token, order.getGid(), "", code);
                 } else if (userRole == 8 && order.getTheOldType() == 0) {
                     presenter.confirmDelivery(token, order.getGid(), "", code);
                 }
@@ -117,7 +117,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
     }
 
     @Override
-    public void showSecondResult(BaseResponse response) {
+    public void showDeliveryResult(BaseResponse response) {
         hideLoading();
         // On success the same order is passed on to WaiterEvaluationFragment.
         if (response.isSuccess()) {
@@ -128,7 +128,7 @@ public class WaiterConsumptionCodeFragment extends BaseFragment<ServiceOrderPres
     }
 
     @Override
-    public void showSecondError(String msg) {
+    public void showDeliveryError(String msg) {
         hideLoading();
         onWarning(msg);
     }

@@ -306,12 +306,12 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
         return false;
     }
 
-    public void showToast2(String tip) {
+    public void ignoreDeliveryError(String error) {
 
     }
 
     @Override
-    public void showSecondResult(BaseResponse response) {
+    public void showDeliveryResult(BaseResponse response) {
         // The loader is hidden before either branch so it does not stay over the next screen or
         // the alert.
         hideLoading();
@@ -327,9 +327,9 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
     }
 
     @Override
-    public void showSecondError(String error) {
+    public void showDeliveryError(String error) {
         hideLoading();
-        showToast2(error);
+        ignoreDeliveryError(error);
     }
 
     /**

@@ -218,7 +218,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
     }
 
     @Override
-    public void showSecondResult(BaseResponse response) {
+    public void showDeliveryResult(BaseResponse response) {
         // On success only the order bean is passed on.
         if (response.isSuccess()) {
             Bundle newBundle = new Bundle();
@@ -232,7 +232,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
     }
 
     @Override
-    public void showSecondError(String error) {
+    public void showDeliveryError(String error) {
         showAlert("确认异常，" + error);
         hideLoading();
     }
@@ -268,7 +268,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
                             faceBean.getFaceCode(),
                             "");
                 } else if (userRole == 4) {
-                    presenter.verifyFace(
+                    presenter.startHousekeeping(
                             token,
                             orderBean.getGid(),
                             faceBean.getFaceCode(),
