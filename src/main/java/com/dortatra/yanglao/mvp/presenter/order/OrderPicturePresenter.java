@@ -6,7 +6,7 @@ import com.dortatra.yanglao.dao.DaoSession;
 import com.dortatra.yanglao.http.callback.ApiResponse;
 import com.dortatra.yanglao.http.callback.ResponseCallback;
 import com.dortatra.yanglao.http.callback.ResponseSubscriber;
-import com.dortatra.yanglao.mvp.contract2.TagListContract;
+import com.dortatra.yanglao.mvp.contract2.OrderPictureContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
@@ -20,9 +20,9 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for uploading one order picture and for submitting pictures with a remark. Results go
- * to the TagList view methods.
+ * to the OrderPictureContract view methods.
  */
-public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> implements TagListContract.Presenter {
+public class OrderPicturePresenter extends BasePresenter<OrderPictureContract.View2> implements OrderPictureContract.Presenter {
 
     private String tag = OrderPicturePresenter.class.getSimpleName();
 
@@ -35,7 +35,7 @@ public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> 
      * OkHttp reads the file only when the request body is written, so a missing file is reported
      * through onFailure.
      */
-    public void uploadPicture(String _token, String picPath) {
+    public void uploadPicture(String token, String picPath) {
         try {
             Logger.log(tag, "picPath:" + picPath);
             // The picture is sent as the single part of a multipart form
@@ -48,16 +48,16 @@ public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> 
             // The form is built only to take its first and only part, which the API call sends on
             // its own.
             MultipartBody.Part part = builder.build().part(0);
-            subscribe(getWaiterApi().uploadPictures(_token, part),
+            subscribe(getWaiterApi().uploadPictures(token, part),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse<List<String>>>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse<List<String>>> response) {
                             if (null == mView) return;
                             BaseResponse<List<String>> body = response.getBody();
                             // A null body becomes a fixed error message instead of being passed to
-                            // showTagList.
-                            if (null != body) mView.showTagList(body);
-                            else mView.showTagListError("上传失败");
+                            // showUploadedPictures.
+                            if (null != body) mView.showUploadedPictures(body);
+                            else mView.showUploadError("上传失败");
                             Logger.log(tag, response.toString());
                         }
 
@@ -67,46 +67,45 @@ public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> 
                             if (null == mView) return;
                             // This path shows error.toString(), which includes the exception class
                             // name, rather than getErrorMessage.
-                            mView.showTagListError(error.toString());
+                            mView.showUploadError(error.toString());
                             Logger.log(tag, error.toString());
                         }
                     })
             );
         } catch (Exception e) {
             e.printStackTrace();
-            mView.showTagListError(e.getMessage());
+            mView.showUploadError(e.getMessage());
             Logger.log(tag, e.getMessage());
         }
     }
 
     /**
-     * The log labels theOldGid as "pictures", and the value is sent unchanged. Results use
-     * showTagResult and showTagError, which are separate from the showTagList* pair used by
-     * upload.
+     * The pictures value is sent unchanged. Results use showServiceLogResult and
+     * showServiceLogError, which are separate from the showUpload* pair used by upload.
      */
-    public void submitPicturesAndRemark(String _token, String articleGid, String theOldGid, String remark) {
+    public void submitPicturesAndRemark(String token, String orderGid, String pictures, String remark) {
         try {
-            Logger.log(tag, "orderGid:" + articleGid + " pictures:" + theOldGid + " remark:" + remark);
-            subscribe(getWaiterApi().endHousekeeping(_token, articleGid, theOldGid, remark),
+            Logger.log(tag, "orderGid:" + orderGid + " pictures:" + pictures + " remark:" + remark);
+            subscribe(getWaiterApi().endHousekeeping(token, orderGid, pictures, remark),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                             if (null == mView) return;
-                            BaseResponse portalResponse = response.getBody();
-                            mView.showTagResult(portalResponse);
+                            BaseResponse body = response.getBody();
+                            mView.showServiceLogResult(body);
                         }
 
                         @Override
                         public void onFailure(@NonNull Throwable error) {
                             Logger.log(tag, getErrorMessage(error));
                             if (null == mView) return;
-                            mView.showTagError(getErrorMessage(error));
+                            mView.showServiceLogError(getErrorMessage(error));
                         }
                     })
             );
         } catch (Exception e) {
             e.printStackTrace();
-            mView.showTagError(e.getMessage());
+            mView.showServiceLogError(e.getMessage());
             Logger.log(tag, e.toString());
         }
     }

@@ -16,7 +16,7 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
 import com.dortatra.yanglao.di.module.FragmentModule;
-import com.dortatra.yanglao.mvp.contract2.TagListContract;
+import com.dortatra.yanglao.mvp.contract2.OrderPictureContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
 import com.dortatra.yanglao.mvp.model.ServiceItemSkuInfo;
@@ -37,7 +37,7 @@ import java.util.List;
  * Collects a photo and a remark as service evidence. Upload happens in two steps: the picture
  * first, then the service log with the picture path the server returns.
  */
-public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter> implements TagListContract.View2 {
+public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter> implements OrderPictureContract.View2 {
     private final static String TAG = WaiterServerLogFragment.class.getSimpleName();
     private String token, remark;
     private OrderBean orderBean;
@@ -102,7 +102,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
 
     /**
      * Checks the remark, then the photos. The remark is kept in a field because the second
-     * request, sent from showTagList, needs it.
+     * request, sent from showUploadedPictures, needs it.
      */
     private void submit() {
         try {
@@ -210,7 +210,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
      * along.
      */
     @Override
-    public void showTagResult(BaseResponse response) {
+    public void showServiceLogResult(BaseResponse response) {
         // 进度
         hideLoading();
 
@@ -230,7 +230,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
      * A failed log request also moves on, with an empty bundle.
      */
     @Override
-    public void showTagError(String error) {
+    public void showServiceLogError(String error) {
         showToast("评价提交失败，请重试，" + error);
         hideLoading();
 
@@ -244,7 +244,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
      * log. Null data ends here with the loading already hidden.
      */
     @Override
-    public void showTagList(BaseResponse<List<String>> baseResponse) {
+    public void showUploadedPictures(BaseResponse<List<String>> baseResponse) {
         // 进度
         hideLoading();
 
@@ -267,7 +267,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
     }
 
     @Override
-    public void showTagListError(String error) {
+    public void showUploadError(String error) {
         showToast("图片提交失败，请重试");
         hideLoading();
     }
