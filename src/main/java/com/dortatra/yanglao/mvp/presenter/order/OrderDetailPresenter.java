@@ -25,19 +25,19 @@ public class OrderDetailPresenter extends BasePresenter<WaiterOrderContract.View
         super(session);
     }
 
-    public void loadOrderDetail(String _token, String articleGid) {
+    public void loadOrderDetail(String token, String orderGid) {
         // Logged outside the try, so it is written even if building the request throws.
-        Logger.log(tag, "orderGid:" + articleGid);
+        Logger.log(tag, "orderGid:" + orderGid);
         try {
-            subscribe(getWaiterApi().getOrderDetail(_token, articleGid),
+            subscribe(getWaiterApi().getOrderDetail(token, orderGid),
                     new ResponseSubscriber(new ResponseCallback<BaseResponse<OrderBean>>() {
                         @Override
                         public void onSuccess(@NonNull ApiResponse<BaseResponse<OrderBean>> response) {
                             // A detached view drops the result.
                             if (null == mView) return;
-                            BaseResponse<OrderBean> portalResponse = response.getBody();
+                            BaseResponse<OrderBean> body = response.getBody();
                             // The body is handed on as is, including null.
-                            mView.showWaiterOrder(portalResponse);
+                            mView.showWaiterOrder(body);
                         }
 
                         @Override
