@@ -8,9 +8,10 @@ import com.dortatra.yanglao.mvp.model.OrderBean;
 public interface WaiterOrderListContract {
     interface View2 extends BaseContract.View2 {
         /**
-         * Same shape as OrderPageContract.View: an OrderBean page plus a next int.
+         * Same shape as OrderPageContract.View2: an OrderBean page plus the order status it was
+         * loaded for.
          */
-        void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderList, int next);
+        void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderList, int orderStatus);
         void showWaiterOrderPageError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {

@@ -23,7 +23,7 @@ import rx.Observable;
 public class OrderListPresenter extends BasePresenter<WaiterOrderListContract.View2> implements
     WaiterOrderListContract.Presenter {
 
-  private String TAG13 = OrderListPresenter.class.getSimpleName();
+  private String TAG = OrderListPresenter.class.getSimpleName();
 
   public OrderListPresenter(DaoSession session) {
     super(session);
@@ -55,7 +55,7 @@ public class OrderListPresenter extends BasePresenter<WaiterOrderListContract.Vi
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-              Logger.log(TAG13, getErrorMessage(throwable));
+              Logger.log(TAG, getErrorMessage(throwable));
               if (mView == null)
                 return;
               mView.showWaiterOrderPageError(getErrorMessage(throwable));
@@ -67,7 +67,7 @@ public class OrderListPresenter extends BasePresenter<WaiterOrderListContract.Vi
       // reach onFailure.
       e.printStackTrace();
       mView.showWaiterOrderPageError(e.getMessage());
-      Logger.log(TAG13, e.getMessage());
+      Logger.log(TAG, e.getMessage());
     }
   }
 

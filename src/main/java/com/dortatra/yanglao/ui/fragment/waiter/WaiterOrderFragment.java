@@ -72,7 +72,7 @@ public class WaiterOrderFragment extends BaseFragment<OrderListPresenter> implem
     }
 
     @Override
-    public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderBean, int refresh) {
+    public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response, int orderStatus) {
 
     }
 

@@ -90,9 +90,9 @@ public class WaiterOrderListDoneFragment extends BaseFragment<OrderListPresenter
     }
 
     @Override
-    public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> orderBean, int refresh) {
-        if (orderBean != null && orderBean.getData() != null) {
-            ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(orderBean.getData());
+    public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response, int orderStatus) {
+        if (response != null && response.getData() != null) {
+            ArrayList<GroupOrderEntity> groups = GroupUtils.groupOrders(response.getData());
             // An empty page clears the list.
             if (groups != null) {
                 orders = groups;

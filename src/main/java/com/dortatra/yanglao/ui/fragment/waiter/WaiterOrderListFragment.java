@@ -119,7 +119,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 
 	@Override
 	public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response,
-			int action)
+			int orderStatus)
 	{
 		if (response != null)
 		{

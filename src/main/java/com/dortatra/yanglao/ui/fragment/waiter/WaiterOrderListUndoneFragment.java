@@ -120,7 +120,7 @@ public class WaiterOrderListUndoneFragment extends
 
 	@Override
 	public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response,
-			int action)
+			int orderStatus)
 	{
 		if (response != null)
 		{
