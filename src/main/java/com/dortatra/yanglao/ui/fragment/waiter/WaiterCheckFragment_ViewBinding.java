@@ -41,8 +41,8 @@ public class WaiterCheckFragment_ViewBinding implements Unbinder {
         // been dispatched, so a double tap does not submit twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.onViewClicked(doClick);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -52,8 +52,8 @@ public class WaiterCheckFragment_ViewBinding implements Unbinder {
         timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.onViewClicked(doClick);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }

@@ -39,8 +39,8 @@ public class WaiterConsumptionCodeFragment_ViewBinding implements Unbinder {
         // sends one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
-                target.onViewClicked(doClick);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }

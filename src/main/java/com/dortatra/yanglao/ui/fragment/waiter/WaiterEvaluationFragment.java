@@ -156,21 +156,21 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
         startFragment(WaiterRatingResultFragment.newInstance(bundle));
     }
 
-    private void addCommentTag(QMUIFloatLayout layout, final String str) {
+    private void addCommentTag(QMUIFloatLayout layout, final String tag) {
 
         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_rating, null);
-        textView.setText(str);
+        textView.setText(tag);
         textView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 // Tapping a tag replaces the whole text rather than appending to it.
-                evaluationEt.setText(str);
+                evaluationEt.setText(tag);
             }
         });
 
-        int padding = com.qmuiteam.qmui.b.d_2.a(90);
+        int width = com.qmuiteam.qmui.b.d_2.a(90);
         // Each tag cell is half as tall as it is wide.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(padding, padding/2);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, width/2);
         layout.addView(textView, lp);
     }
 

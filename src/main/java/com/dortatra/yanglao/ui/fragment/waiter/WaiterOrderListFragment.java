@@ -53,7 +53,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 	}
 
 	@Override
-	protected void initView(Bundle saveInstanceSate)
+	protected void initView(Bundle savedInstanceState)
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(

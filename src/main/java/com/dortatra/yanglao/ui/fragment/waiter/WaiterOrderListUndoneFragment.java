@@ -54,7 +54,7 @@ public class WaiterOrderListUndoneFragment extends
 	}
 
 	@Override
-	protected void initView(Bundle saveInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(

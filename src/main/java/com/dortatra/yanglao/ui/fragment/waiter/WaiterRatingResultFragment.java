@@ -80,7 +80,7 @@ public class WaiterRatingResultFragment extends BaseFragment<HomePresenter>
 	}
 
 	@Override
-	protected void initView(Bundle saveInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
 		initTopBar();
 

@@ -121,7 +121,7 @@ public class WaiterRecognitionResultFragment extends BaseFragment<ServiceOrderPr
      * display at the end.
      */
     @Override
-    protected void initView(Bundle saveInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         // 获取参数

@@ -41,8 +41,8 @@ public class WaiterRecognitionResultFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops taps that follow too closely, which limits duplicate submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

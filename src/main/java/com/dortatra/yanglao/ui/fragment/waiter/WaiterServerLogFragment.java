@@ -166,7 +166,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
      * even when there are no arguments.
      */
     @Override
-    protected void initView(Bundle saveInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initTopBar();
 
         // 获取参数

@@ -43,8 +43,8 @@ public class WaiterServerLogFragment_ViewBinding implements Unbinder {
     // Taps in quick succession are dropped, so one burst of taps opens one camera screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.remarkEt = Utils.findRequiredViewAsType(source, R.id.et_waiter_server_log_remark, "field 'remarkEt'", EditText.class);
@@ -53,8 +53,8 @@ public class WaiterServerLogFragment_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.pictureFl = Utils.findRequiredViewAsType(source, R.id.fl_waiter_server_log_picture, "field 'pictureFl'", QMUIFloatLayout.class);

@@ -105,8 +105,8 @@ public class WaiterServiceResultFragment extends BaseFragment<HomePresenter> imp
     /**
      * Exactly one of the two layouts is visible after this call.
      */
-    public void showResult(boolean succ) {
-        if(succ){
+    public void showResult(boolean success) {
+        if(success){
             successLl.setVisibility(View.VISIBLE);
             failLl.setVisibility(View.GONE);
         }else{
