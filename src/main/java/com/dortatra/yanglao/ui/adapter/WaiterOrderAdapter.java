@@ -38,8 +38,8 @@ public class WaiterOrderAdapter extends GroupItem {
 
     @Override
     public int getChildCount(int groupPosition) {
-        ArrayList<OrderBean> childs = orders.get(groupPosition).getChildren();
-        return childs == null ? 0 : childs.size();
+        ArrayList<OrderBean> children = orders.get(groupPosition).getChildren();
+        return children == null ? 0 : children.size();
     }
 
     @Override
@@ -59,27 +59,27 @@ public class WaiterOrderAdapter extends GroupItem {
         // or one with no SKU info, shows none of a recycled row's.
         try {
             //获取sku信息
-            String skuInfo = bean.getServiceItemSkuInfos();
+            String skuInfosJson = bean.getServiceItemSkuInfos();
             holder.setText2(R.id.tv_waiter_order_service_item, "");
             holder.setText2(R.id.tv_waiter_order_time, "");
             holder.setText2(R.id.tv_waiter_order_service_price, "");
             holder.setText2(R.id.tv_waiter_order_object_type, "");
 
             // 服务对象
-            String etMemberLevel = "";
+            String theOldTypeLabel = "";
             // Only types 0 to 3 have a label. Any other type leaves the label empty.
             if (bean.getTheOldType() == 0) {
-                etMemberLevel = "社会化";
+                theOldTypeLabel = "社会化";
             } else if (bean.getTheOldType() == 1) {
-                etMemberLevel = "A类";
+                theOldTypeLabel = "A类";
             } else if (bean.getTheOldType() == 2) {
-                etMemberLevel = "B类";
+                theOldTypeLabel = "B类";
             } else if (bean.getTheOldType() == 3) {
-                etMemberLevel = "C类";
+                theOldTypeLabel = "C类";
             }
-            holder.setText2(R.id.tv_waiter_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + etMemberLevel);
+            holder.setText2(R.id.tv_waiter_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + theOldTypeLabel);
 
-            QMUIRadiusImageView userAvatar = (QMUIRadiusImageView) holder.findView(R.id.iv_waiter_order_icon);
+            QMUIRadiusImageView userAvatar = holder.findView(R.id.iv_waiter_order_icon);
             if (bean.getTheOldPicture() != null && !bean.getTheOldPicture().isEmpty()) {
                 // The avatar loads only for a non-empty picture path, which is appended to a fixed
                 // host prefix.
@@ -121,19 +121,19 @@ public class WaiterOrderAdapter extends GroupItem {
 
             //设置地址、服务类
             holder.setText2(R.id.tv_waiter_order_address, bean.getTheOldAddress());
-            List<ServiceItemSkuInfo> providerOrderDetail = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
+            List<ServiceItemSkuInfo> skuInfos = JsonUtils.parseList(skuInfosJson, ServiceItemSkuInfo.class);
             // No SKU info parses to null; with null or no items, the item, time, price and
             // description views stay empty.
-            if (providerOrderDetail != null && providerOrderDetail.size() > 0) {
+            if (skuInfos != null && skuInfos.size() > 0) {
 
-                String serverItem = "";
+                String serviceItems = "";
                 String itemDesc = "";
                 String orderTime = "";
 
-                for (int i = 0; i < providerOrderDetail.size(); i++) {
+                for (int i = 0; i < skuInfos.size(); i++) {
                     // 1/ 设置服务项
-                    ServiceItemSkuInfo item = providerOrderDetail.get(i);
-                    serverItem += item.getServiceItemName() + "，";
+                    ServiceItemSkuInfo item = skuInfos.get(i);
+                    serviceItems += item.getServiceItemName() + "，";
 
                     //2/ 设置服务内容描述
                     if (item.getSkus() != null && item.getSkus().size() > 0) {
@@ -155,16 +155,16 @@ public class WaiterOrderAdapter extends GroupItem {
                     String remark = item.getRemark();
                     if (remark != null && remark.length() > 0) {
                         try {
-                            String[] arr = remark.split(",");
+                            String[] remarks = remark.split(",");
                             // A remark needs three or more comma fields, and field 0 must split
                             // into exactly three parts on '-'.
-                            if (arr != null && arr.length >= 3) {
-                                String timeStr = arr[0];
-                                String[] timeArray = timeStr.split("-");
-                                if (timeArray != null && timeArray.length == 3) {
+                            if (remarks != null && remarks.length >= 3) {
+                                String day = remarks[0];
+                                String[] dayParts = day.split("-");
+                                if (dayParts != null && dayParts.length == 3) {
                                     // For "Y-M-D,slot,x" this gives "预约时间 M月D日 slot". The last
                                     // item with a valid remark wins.
-                                    orderTime = "预约时间 " + timeArray[1] + "月" + timeArray[2] + "日 " + arr[1];
+                                    orderTime = "预约时间 " + dayParts[1] + "月" + dayParts[2] + "日 " + remarks[1];
                                 }
                             }
                         } catch (Exception e) {
@@ -179,11 +179,11 @@ public class WaiterOrderAdapter extends GroupItem {
                     // leaves "..".
                     itemDesc = itemDesc.substring(0, 30) + "...";
                 }
-                if (serverItem.length() > 12) {
-                    serverItem = serverItem.substring(0, 12) + "...";
+                if (serviceItems.length() > 12) {
+                    serviceItems = serviceItems.substring(0, 12) + "...";
                 }
-                // serverItem always ends with a comma or a dot here, and the last char is dropped.
-                holder.setText2(R.id.tv_waiter_order_service_item, serverItem.substring(0, serverItem.length() - 1));
+                // serviceItems always ends with a comma or a dot here, and the last char is dropped.
+                holder.setText2(R.id.tv_waiter_order_service_item, serviceItems.substring(0, serviceItems.length() - 1));
                 holder.setText2(R.id.tv_waiter_order_time, orderTime);
                 String textPrice = "¥" + " " + bean.getPayment() + "元";
                 holder.setText2(R.id.tv_waiter_order_service_price, textPrice);

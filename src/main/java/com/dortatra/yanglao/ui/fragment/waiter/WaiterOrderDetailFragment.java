@@ -172,28 +172,28 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
             // Service items arrive as a JSON string. If it is empty or parses to an empty list,
             // the service, price, spec, date and time fields keep their layout defaults.
             if (serviceItemSkuInfos != null && serviceItemSkuInfos.length() > 0) {
-                List<ServiceItemSkuInfo> serviceItemSkuInfos1 = JsonUtils.parseList(serviceItemSkuInfos, ServiceItemSkuInfo.class);
+                List<ServiceItemSkuInfo> skuInfos = JsonUtils.parseList(serviceItemSkuInfos, ServiceItemSkuInfo.class);
 
-                if (serviceItemSkuInfos1 != null && serviceItemSkuInfos1.size() > 0) {
+                if (skuInfos != null && skuInfos.size() > 0) {
                     // These accumulate across all items. date and time end up holding the values
                     // from the last item whose remark parses.
                     String serviceItemName = "";
-                    String skuinfo = "";
+                    String specification = "";
                     String time = "";
                     String date = "";
-                    for (ServiceItemSkuInfo serviceItemSkuInfo : serviceItemSkuInfos1) {
+                    for (ServiceItemSkuInfo serviceItemSkuInfo : skuInfos) {
                         serviceItemName += serviceItemSkuInfo.getServiceItemName() + "，";
 
                         if (serviceItemSkuInfo.getSkus() != null && serviceItemSkuInfo.getSkus().size() > 0) {
-                            skuinfo += serviceItemSkuInfo.getServiceItemName() + " ";
-                            for (ServiceItemSkuInfo.Sku skuk : serviceItemSkuInfo.getSkus()) {
-                                String serviceItemSkuName = skuk.getServiceItemSkuName();
-                                String price = skuk.getPrice();
-                                String num = skuk.getNum();
+                            specification += serviceItemSkuInfo.getServiceItemName() + " ";
+                            for (ServiceItemSkuInfo.Sku sku : serviceItemSkuInfo.getSkus()) {
+                                String serviceItemSkuName = sku.getServiceItemSkuName();
+                                String price = sku.getPrice();
+                                String num = sku.getNum();
 
                                 double priced = Double.parseDouble(price);
                                 double numd = Double.parseDouble(num);
-                                skuinfo += serviceItemSkuName + " * " + num + "，";
+                                specification += serviceItemSkuName + " * " + num + "，";
                             }
                         }
 
@@ -206,25 +206,25 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
                                 // set stay as they are.
                                 String[] remarks = remark.split(",");
                                 if (remarks != null && remarks.length >= 3) {
-                                    String s = remarks[0];
-                                    String[] s1 = s.split("-");
+                                    String day = remarks[0];
+                                    String[] dayParts = day.split("-");
                                     // The date field must split on '-' into exactly three parts,
                                     // and the 2nd and 3rd become month and day. For example,
                                     // "x-05-06" gives "05月06日 ".
-                                    if (s1 != null && s1.length == 3) {
-                                        date = s1[1] + "月" + s1[2] + "日 ";
+                                    if (dayParts != null && dayParts.length == 3) {
+                                        date = dayParts[1] + "月" + dayParts[2] + "日 ";
                                         time = remarks[1];
                                     }
                                     infoTv.setText(orderBean.getTheOldName() + (remarks.length > 3 ? " " + remarks[3] : ""));
                                 }
 
                                 if (remarks != null && remarks.length >= 5) {
-                                    String remark1 = remarks[4];
+                                    String freeRemark = remarks[4];
                                     // A literal "null" sent as text is shown as empty.
-                                    if (remark1 == null || remark1.equals("null")) {
-                                        remark1 = "";
+                                    if (freeRemark == null || freeRemark.equals("null")) {
+                                        freeRemark = "";
                                     }
-                                    remarkTv.setText(remark1);
+                                    remarkTv.setText(freeRemark);
                                 }
 
                             } catch (Exception e) {
@@ -238,7 +238,7 @@ public class WaiterOrderDetailFragment extends BaseFragment<ServiceOrderPresente
                     // The price comes from the order's payment, not from the sku prices and
                     // counts.
                     priceTv.setText("¥ " + orderBean.getPayment());
-                    specificationTv.setText(skuinfo.length() > 0 ? skuinfo.substring(0, skuinfo.length() - 1) : skuinfo);
+                    specificationTv.setText(specification.length() > 0 ? specification.substring(0, specification.length() - 1) : specification);
                     // The list is non-empty here, so the name always ends with the comma that gets
                     // cut.
                     serviceNameTv.setText(serviceItemName.substring(0, serviceItemName.length() - 1));

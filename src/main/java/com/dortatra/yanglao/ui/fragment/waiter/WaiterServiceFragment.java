@@ -240,26 +240,26 @@ public class WaiterServiceFragment extends BaseFragment<OrderDetailPresenter> im
             Date now = new Date();
             long elapsedTime = now.getTime() - order.getServiceTime().getTime(); // 服务已经持续时间，毫秒。
 
-            int type = order.getUnitOfTime();
+            int unitOfTime = order.getUnitOfTime();
             long freq = 0;
             try {
                 // A frequency that isn't a number becomes 0. For known units the total is then 0,
                 // so any elapsed time past the start counts as finished.
-                freq = Integer.valueOf(order.getUnitFrequencyTime()).intValue();
+                freq = Integer.parseInt(order.getUnitFrequencyTime());
             } catch (Exception e) {
                 freq = 0;
                 e.printStackTrace();
             }
             SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-            String str_serviceTime = df.format(order.getServiceTime());
-            String str_now = df.format(now);
+            String serviceTimeText = df.format(order.getServiceTime());
+            String nowText = df.format(now);
             if(freq < 0)
                 return false;
             long totalDuration; //总共要服务的实际时间，毫秒。为总频次*数量
             // Unit 0 is minutes, 1 is hours, 2 is days. freq is a long, so the products are
             // computed as longs. Example: unit 1, freq 2, num 3 gives 2 × 3600000 × 3 = 21600000
             // ms (6 h).
-            switch (type){
+            switch (unitOfTime){
                 case 0:
                     totalDuration = freq * 1000 * 60 * num;
                     break;
