@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * it.
  */
 public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
-  private final MembersInjector<OrderDetailPresenter> presenterProvider;
+  private final MembersInjector<OrderDetailPresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
   public OrderDetailPresenterFactory(
-      MembersInjector<OrderDetailPresenter> presenterProvider,
+      MembersInjector<OrderDetailPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -31,12 +31,12 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
   public OrderDetailPresenter get() {
     // Constructor first, then member injection on the built instance.
     return MembersInjectors.injectMembers(
-        presenterProvider, new OrderDetailPresenter(sessionProvider.get()));
+        membersInjector, new OrderDetailPresenter(sessionProvider.get()));
   }
 
   public static Factory<OrderDetailPresenter> create(
-      MembersInjector<OrderDetailPresenter> presenterProvider,
+      MembersInjector<OrderDetailPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new OrderDetailPresenterFactory(presenterProvider, sessionProvider);
+    return new OrderDetailPresenterFactory(membersInjector, sessionProvider);
   }
 }

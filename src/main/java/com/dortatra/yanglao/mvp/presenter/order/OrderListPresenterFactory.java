@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
 
-  private final MembersInjector<OrderListPresenter> presenterProvider;
+  private final MembersInjector<OrderListPresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
-  public OrderListPresenterFactory(MembersInjector<OrderListPresenter> presenterProvider,
+  public OrderListPresenterFactory(MembersInjector<OrderListPresenter> membersInjector,
                                    Provider<DaoSession> sessionProvider) {
     // These checks only run when assertions are enabled on the JVM.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -30,13 +30,13 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
   public OrderListPresenter get() {
     // Every get() call builds a new presenter and asks the provider for a session again.
     return MembersInjectors.injectMembers(
-        presenterProvider, new OrderListPresenter(sessionProvider.get()));
+        membersInjector, new OrderListPresenter(sessionProvider.get()));
   }
 
   public static Factory<OrderListPresenter> create(
-      MembersInjector<OrderListPresenter> presenterProvider,
+      MembersInjector<OrderListPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new OrderListPresenterFactory(presenterProvider, sessionProvider);
+    return new OrderListPresenterFactory(membersInjector, sessionProvider);
   }
 
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * it.
  */
 public final class OrderPicturePresenterFactory implements Factory<OrderPicturePresenter> {
-  private final MembersInjector<OrderPicturePresenter> presenterProvider;
+  private final MembersInjector<OrderPicturePresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
   public OrderPicturePresenterFactory(
-      MembersInjector<OrderPicturePresenter> presenterProvider,
+      MembersInjector<OrderPicturePresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -31,12 +31,12 @@ public final class OrderPicturePresenterFactory implements Factory<OrderPictureP
   public OrderPicturePresenter get() {
     // Constructor first, then member injection on the built instance.
     return MembersInjectors.injectMembers(
-        presenterProvider, new OrderPicturePresenter(sessionProvider.get()));
+        membersInjector, new OrderPicturePresenter(sessionProvider.get()));
   }
 
   public static Factory<OrderPicturePresenter> create(
-      MembersInjector<OrderPicturePresenter> presenterProvider,
+      MembersInjector<OrderPicturePresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new OrderPicturePresenterFactory(presenterProvider, sessionProvider);
+    return new OrderPicturePresenterFactory(membersInjector, sessionProvider);
   }
 }

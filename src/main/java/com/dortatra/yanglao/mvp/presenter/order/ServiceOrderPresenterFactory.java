@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * it.
  */
 public final class ServiceOrderPresenterFactory implements Factory<ServiceOrderPresenter> {
-  private final MembersInjector<ServiceOrderPresenter> presenterProvider;
+  private final MembersInjector<ServiceOrderPresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
   public ServiceOrderPresenterFactory(
-      MembersInjector<ServiceOrderPresenter> presenterProvider,
+      MembersInjector<ServiceOrderPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -31,12 +31,12 @@ public final class ServiceOrderPresenterFactory implements Factory<ServiceOrderP
   public ServiceOrderPresenter get() {
     // Constructor first, then member injection on the built instance.
     return MembersInjectors.injectMembers(
-        presenterProvider, new ServiceOrderPresenter(sessionProvider.get()));
+        membersInjector, new ServiceOrderPresenter(sessionProvider.get()));
   }
 
   public static Factory<ServiceOrderPresenter> create(
-      MembersInjector<ServiceOrderPresenter> presenterProvider,
+      MembersInjector<ServiceOrderPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new ServiceOrderPresenterFactory(presenterProvider, sessionProvider);
+    return new ServiceOrderPresenterFactory(membersInjector, sessionProvider);
   }
 }

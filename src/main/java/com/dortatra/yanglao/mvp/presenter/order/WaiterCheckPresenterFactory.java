@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class WaiterCheckPresenterFactory implements Factory<WaiterCheckPresenter> {
 
-  private final MembersInjector<WaiterCheckPresenter> presenterProvider;
+  private final MembersInjector<WaiterCheckPresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
-  public WaiterCheckPresenterFactory(MembersInjector<WaiterCheckPresenter> presenterProvider,
+  public WaiterCheckPresenterFactory(MembersInjector<WaiterCheckPresenter> membersInjector,
                                      Provider<DaoSession> sessionProvider) {
     // These checks only run when assertions are enabled on the JVM.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -30,13 +30,13 @@ public final class WaiterCheckPresenterFactory implements Factory<WaiterCheckPre
   public WaiterCheckPresenter get() {
     // Every get() call builds a new presenter and asks the provider for a session again.
     return MembersInjectors.injectMembers(
-        presenterProvider, new WaiterCheckPresenter(sessionProvider.get()));
+        membersInjector, new WaiterCheckPresenter(sessionProvider.get()));
   }
 
   public static Factory<WaiterCheckPresenter> create(
-      MembersInjector<WaiterCheckPresenter> presenterProvider,
+      MembersInjector<WaiterCheckPresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new WaiterCheckPresenterFactory(presenterProvider, sessionProvider);
+    return new WaiterCheckPresenterFactory(membersInjector, sessionProvider);
   }
 
 }

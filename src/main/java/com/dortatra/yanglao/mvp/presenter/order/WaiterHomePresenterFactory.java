@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class WaiterHomePresenterFactory implements Factory<WaiterHomePresenter> {
 
-  private final MembersInjector<WaiterHomePresenter> presenterProvider;
+  private final MembersInjector<WaiterHomePresenter> membersInjector;
 
   private final Provider<DaoSession> sessionProvider;
 
-  public WaiterHomePresenterFactory(MembersInjector<WaiterHomePresenter> presenterProvider,
+  public WaiterHomePresenterFactory(MembersInjector<WaiterHomePresenter> membersInjector,
                                     Provider<DaoSession> sessionProvider) {
     // These checks only run when assertions are enabled on the JVM.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
@@ -31,13 +31,13 @@ public final class WaiterHomePresenterFactory implements Factory<WaiterHomePrese
     // Every get() call makes a new presenter and a new sessionProvider.get() call; nothing is
     // cached.
     return MembersInjectors.injectMembers(
-        presenterProvider, new WaiterHomePresenter(sessionProvider.get()));
+        membersInjector, new WaiterHomePresenter(sessionProvider.get()));
   }
 
   public static Factory<WaiterHomePresenter> create(
-      MembersInjector<WaiterHomePresenter> presenterProvider,
+      MembersInjector<WaiterHomePresenter> membersInjector,
       Provider<DaoSession> sessionProvider) {
-    return new WaiterHomePresenterFactory(presenterProvider, sessionProvider);
+    return new WaiterHomePresenterFactory(membersInjector, sessionProvider);
   }
 
 }
