@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
-import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.report.ActionContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
@@ -102,11 +101,10 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
 
     @Override
     protected void injectComponent(DaoSessionProvider daoSession) {
-        FragmentInjector fragmentComponent = FragmentComponent.builder()
+        FragmentComponent.builder()
                 .daoSessionProvider(daoSession)
                 .fragmentModule(new FragmentModule(this))
-                .build();
-        fragmentComponent.inject(this);
+                .build().inject(this);
     }
 
     @OnClick({R.id.tv_waiter_result_submit})
@@ -150,8 +148,7 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
     public void showActionError(String err) {
         hideLoading();
         Bundle bundle = new Bundle();
-        String success = "false";
-        bundle.putString("evaluation_result", success);
+        bundle.putString("evaluation_result", "false");
         // A transport error is reported the same way as a failed response.
         startFragment(WaiterRatingResultFragment.newInstance(bundle));
     }

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
-import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract.PlainView;
 import com.dortatra.yanglao.mvp.presenter.HomePresenter;
@@ -157,9 +156,8 @@ public class WaiterFragment extends BaseFragment<HomePresenter> implements Plain
 
   @Override
   protected void injectComponent(DaoSessionProvider daoSession) {
-    FragmentInjector fragmentComponent = FragmentComponent.builder()
-        .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build();
-    fragmentComponent.inject(this);
+    FragmentComponent.builder()
+        .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build().inject(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,6 @@ import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
-import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract2.WaiterContract;
 import com.dortatra.yanglao.mvp.model.BaseListResponse;
@@ -84,9 +83,8 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
 
   @Override
   protected void injectComponent(DaoSessionProvider daoSession) {
-    FragmentInjector fragmentComponent = FragmentComponent.builder()
-        .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build();
-        fragmentComponent.inject(this);
+    FragmentComponent.builder()
+        .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build().inject(this);
     }
 
     @OnClick({R.id.tv_waiter_home_order, R.id.tv_waiter_home_check})

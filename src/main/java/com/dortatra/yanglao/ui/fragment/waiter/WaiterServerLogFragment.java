@@ -284,8 +284,7 @@ public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter>
                 // 进入拍照
                 PictureFragment pictureFragment = PictureFragment.newInstance(null);
                 // Must equal the request code checked in onFragmentResult.
-                int code = 102;
-                startFragmentForResult(pictureFragment, code);
+                startFragmentForResult(pictureFragment, 102);
                 break;
             case R.id.tv_waiter_server_log_submit:
                 submit();
