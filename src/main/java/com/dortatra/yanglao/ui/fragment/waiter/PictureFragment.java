@@ -35,7 +35,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
     @BindView(R.id.jcameraview)
     JCameraView jCameraView;
     String savePath = null;
-    private final int requestCode = 100;
+    private final int permissionRequestCode = 100;
     private boolean permissionsGranted = false;
     private String pendingValue = null;
 
@@ -57,7 +57,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
             } else {
                 // Keep CAMERA at index 1; onRequestPermissionsResult reads grantResults[1] as the
                 // camera answer.
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, requestCode);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, permissionRequestCode);
                 permissionsGranted = false;
             }
         }
@@ -137,7 +137,7 @@ public class PictureFragment extends BaseFragment<HomePresenter> implements Plai
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger.log(TAG, "onRequestPermissionsResult");
         // Only the camera result enables the view. The storage result at index 0 is not consulted.
-        if (requestCode == this.requestCode) {
+        if (requestCode == permissionRequestCode) {
             // index 1 is the camera permission
             if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 permissionsGranted = true;
