@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
-import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.report.ActionContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
@@ -102,11 +101,10 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
 
     @Override
     protected void injectComponent(DaoSessionProvider daoSession) {
-        FragmentInjector fragmentComponent = FragmentComponent.builder()
+        FragmentComponent.builder()
                 .daoSessionProvider(daoSession)
                 .fragmentModule(new FragmentModule(this))
-                .build();
-        fragmentComponent.inject(this);
+                .build().inject(this);
     }
 
     @OnClick({R.id.tv_waiter_result_submit})
@@ -150,27 +148,26 @@ public class WaiterEvaluationFragment extends BaseFragment<CommentPresenter> imp
     public void showActionError(String err) {
         hideLoading();
         Bundle bundle = new Bundle();
-        String success = "false";
-        bundle.putString("evaluation_result", success);
+        bundle.putString("evaluation_result", "false");
         // A transport error is reported the same way as a failed response.
         startFragment(WaiterRatingResultFragment.newInstance(bundle));
     }
 
-    private void addCommentTag(QMUIFloatLayout layout, final String str) {
+    private void addCommentTag(QMUIFloatLayout layout, final String tag) {
 
         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_rating, null);
-        textView.setText(str);
+        textView.setText(tag);
         textView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 // Tapping a tag replaces the whole text rather than appending to it.
-                evaluationEt.setText(str);
+                evaluationEt.setText(tag);
             }
         });
 
-        int padding = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(90);
+        int width = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(90);
         // Each tag cell is half as tall as it is wide.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(padding, padding/2);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, width/2);
         layout.addView(textView, lp);
     }
 

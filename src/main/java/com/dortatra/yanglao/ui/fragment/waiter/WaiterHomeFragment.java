@@ -12,7 +12,6 @@ import com.dortatra.yanglao.AppApplication;
 import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
-import com.dortatra.yanglao.b.injection.FragmentInjector;
 import com.dortatra.yanglao.di.module.FragmentModule;
 import com.dortatra.yanglao.mvp.contract2.WaiterContract;
 import com.dortatra.yanglao.mvp.model.BaseListResponse;
@@ -75,8 +74,8 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
 
         Logger.log(logTag, "initFragment");
         token = (String) SpUtils.get(getContext(), "token", "");
-        String user_gid = (String) SpUtils.get(getContext(), "user_gid", "");
-        presenter.loadPersonnelDetail(token, user_gid);
+        String userGid = (String) SpUtils.get(getContext(), "user_gid", "");
+        presenter.loadPersonnelDetail(token, userGid);
         presenter.loadWaiterStat(token);
         // Requests a first page of 5 records, of which only the newest (index 0) is used.
         presenter.loadAttendanceList(token, 0, 5);
@@ -84,9 +83,8 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
 
   @Override
   protected void injectComponent(DaoSessionProvider daoSession) {
-    FragmentInjector fragmentComponent = FragmentComponent.builder()
-        .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build();
-        fragmentComponent.inject(this);
+    FragmentComponent.builder()
+        .daoSessionProvider(daoSession).fragmentModule(new FragmentModule(this)).build().inject(this);
     }
 
     @OnClick({R.id.tv_waiter_home_order, R.id.tv_waiter_home_check})
@@ -98,9 +96,9 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
                 break;
             case R.id.tv_waiter_home_check:
                 Logger.log(logTag, "click checkStatus = " + checkStatus);
-                // checkStatus is the action to perform. showWaiterResult receives it back as
+                // checkStatus is the action to perform. showAttendanceResult receives it back as
                 // status.
-                presenter.loadWaiterOrders(token, checkStatus);
+                presenter.submitAttendance(token, checkStatus);
                 break;
             default:
                 break;
@@ -134,7 +132,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showAttendanceError(String err) {
+    public void showSubmitError(String err) {
         showToast(err);
     }
 
@@ -151,7 +149,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showWaiterResult(BaseResponse baseResponse, int status) {
+    public void showAttendanceResult(BaseResponse baseResponse, int status) {
         Logger.log(logTag, "status = " + status);
         Logger.log(logTag, "baseResponse: " + (baseResponse != null && baseResponse.isSuccess()));
         if (baseResponse != null && baseResponse.isSuccess()) {
@@ -170,7 +168,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showWaiterError(String err) {
+    public void showWaiterStatError(String err) {
 
     }
 
@@ -204,7 +202,7 @@ public class WaiterHomeFragment extends BaseFragment<WaiterHomePresenter> implem
     }
 
     @Override
-    public void showSaveError(String err) {
+    public void showAttendanceListError(String err) {
     }
 
     // Stores the on-duty flag and sets checkStatus to the action the button performs next

@@ -53,7 +53,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 	}
 
 	@Override
-	protected void initView(Bundle saveInstanceSate)
+	protected void initView(Bundle savedInstanceState)
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(
@@ -119,7 +119,7 @@ public class WaiterOrderListFragment extends BaseFragment<OrderListPresenter>
 
 	@Override
 	public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response,
-			int action)
+			int orderStatus)
 	{
 		if (response != null)
 		{

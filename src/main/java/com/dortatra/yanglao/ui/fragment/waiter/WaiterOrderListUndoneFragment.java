@@ -54,7 +54,7 @@ public class WaiterOrderListUndoneFragment extends
 	}
 
 	@Override
-	protected void initView(Bundle saveInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setColorSchemeColors(
@@ -120,7 +120,7 @@ public class WaiterOrderListUndoneFragment extends
 
 	@Override
 	public void showWaiterOrderPage(BaseResponse<BasePages<OrderBean>> response,
-			int action)
+			int orderStatus)
 	{
 		if (response != null)
 		{
