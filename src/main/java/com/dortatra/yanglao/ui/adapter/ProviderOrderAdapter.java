@@ -49,7 +49,7 @@ public class ProviderOrderAdapter extends GroupItem {
         // Each group needs at least one child, because the header date comes from the first
         // child's create time.
         String date = DateUtils.formatDate(orders.get(groupPosition).getChildren().get(0).getCreateTime());
-        holder.setText2(R.id.tv_header, date);
+        holder.setText(R.id.tv_header, date);
     }
 
     @Override
@@ -92,59 +92,59 @@ public class ProviderOrderAdapter extends GroupItem {
             } else if (bean.getTheOldType() == 3) {
                 etMemberLevel = "C类";
             }
-            holder.setText2(R.id.tv_provider_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + etMemberLevel);
+            holder.setText(R.id.tv_provider_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + etMemberLevel);
 
             //设置订单状态
             if (bean.getStatus() == 0) {
-                holder.setText2(R.id.tv_provider_order_stat, "待支付");
+                holder.setText(R.id.tv_provider_order_stat, "待支付");
                 // Status codes 3 to 7 show the service person's name. Codes 0 to 2, 8, 9 and
                 // unknown codes hide it.
                 textTaker.setVisibility(View.GONE);
             } else if (bean.getStatus() == 1) {
-                holder.setText2(R.id.tv_provider_order_stat, "已支付");
+                holder.setText(R.id.tv_provider_order_stat, "已支付");
                 textTaker.setVisibility(View.GONE);
             } else if (bean.getStatus() == 2) {
-                holder.setText2(R.id.tv_provider_order_stat, "待派单");
+                holder.setText(R.id.tv_provider_order_stat, "待派单");
                 textTaker.setVisibility(View.GONE);
             } else if (bean.getStatus() == 3) {
-                holder.setText2(R.id.tv_provider_order_stat, "已派单");
+                holder.setText(R.id.tv_provider_order_stat, "已派单");
                 //设置服务人员
                 textTaker.setVisibility(View.VISIBLE);
                 textTaker.setText(bean.getServicePersonalName());
             } else if (bean.getStatus() == 4) {
-                holder.setText2(R.id.tv_provider_order_stat, "服务中");
+                holder.setText(R.id.tv_provider_order_stat, "服务中");
                 //设置服务人员
                 textTaker.setVisibility(View.VISIBLE);
                 textTaker.setText(bean.getServicePersonalName());
             } else if (bean.getStatus() == 5) {
-                holder.setText2(R.id.tv_provider_order_stat, "服务完成");
+                holder.setText(R.id.tv_provider_order_stat, "服务完成");
                 //设置服务人员
                 textTaker.setVisibility(View.VISIBLE);
                 textTaker.setText(bean.getServicePersonalName());
             } else if (bean.getStatus() == 6) {
-                holder.setText2(R.id.tv_provider_order_stat, "待评价");
+                holder.setText(R.id.tv_provider_order_stat, "待评价");
                 //设置服务人员
                 textTaker.setVisibility(View.VISIBLE);
                 textTaker.setText(bean.getServicePersonalName());
             } else if (bean.getStatus() == 7) {
-                holder.setText2(R.id.tv_provider_order_stat, "已评价");
+                holder.setText(R.id.tv_provider_order_stat, "已评价");
                 //设置服务人员
                 textTaker.setVisibility(View.VISIBLE);
                 textTaker.setText(bean.getServicePersonalName());
             } else if (bean.getStatus() == 8) {
-                holder.setText2(R.id.tv_provider_order_stat, "已关闭");
+                holder.setText(R.id.tv_provider_order_stat, "已关闭");
                 textTaker.setVisibility(View.GONE);
             } else if (bean.getStatus() == 9) {
-                holder.setText2(R.id.tv_provider_order_stat, "已取消");
+                holder.setText(R.id.tv_provider_order_stat, "已取消");
                 textTaker.setVisibility(View.GONE);
             } else {
-                holder.setText2(R.id.tv_provider_order_stat, "其他");
+                holder.setText(R.id.tv_provider_order_stat, "其他");
                 textTaker.setVisibility(View.GONE);
             }
 
 
             //设置地址、服务类
-            holder.setText2(R.id.tv_provider_order_address, bean.getTheOldAddress());
+            holder.setText(R.id.tv_provider_order_address, bean.getTheOldAddress());
             List<ServiceItemSkuInfo> providerOrderDetail = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
             // If parsing gives null, the item, time, price and description views are not set; with
             // no items, item, time and description are set empty.
@@ -213,13 +213,13 @@ public class ProviderOrderAdapter extends GroupItem {
                 }
                 // The last char is dropped to remove the trailing comma, or one dot after
                 // truncation; an empty text stays empty.
-                holder.setText2(R.id.tv_provider_order_service_item, serverItem.isEmpty() ? "" : serverItem.substring(0, serverItem.length() - 1));
-                holder.setText2(R.id.tv_provider_order_time, orderTime);
+                holder.setText(R.id.tv_provider_order_service_item, serverItem.isEmpty() ? "" : serverItem.substring(0, serverItem.length() - 1));
+                holder.setText(R.id.tv_provider_order_time, orderTime);
                 // The payment value is concatenated as-is, with no formatting.
                 String textPrice = "¥" + " " + bean.getPayment() + "元";
-                holder.setText2(R.id.tv_provider_order_service_price, textPrice);
+                holder.setText(R.id.tv_provider_order_service_price, textPrice);
                 // If no item had SKUs, itemDesc is empty and the description is set empty.
-                holder.setText2(R.id.tv_provider_order_object_type, itemDesc.isEmpty() ? "" : itemDesc.substring(0, itemDesc.length() - 1));
+                holder.setText(R.id.tv_provider_order_object_type, itemDesc.isEmpty() ? "" : itemDesc.substring(0, itemDesc.length() - 1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,7 +234,7 @@ public class ProviderOrderAdapter extends GroupItem {
 
     @Override
     public void bindFooterViewHolder(GroupViewHolder holder, int groupPosition) {
-        holder.setText2(R.id.tv_footer, orders.get(groupPosition).getFooter());
+        holder.setText(R.id.tv_footer, orders.get(groupPosition).getFooter());
     }
 
     @Override

@@ -44,19 +44,19 @@ public class RestaurantRecordAdapter extends GroupItem {
         // Each group needs at least one child, because the header date comes from the first
         // child's create time.
         String date = DateUtils.formatDate(records.get(groupPosition).getChildren().get(0).getCreateTime());
-        holder.setText2(R.id.tv_header, date);
+        holder.setText(R.id.tv_header, date);
     }
 
     @Override
     public void bindChildViewHolder(GroupViewHolder holder, int groupPosition, int childPosition) {
         OrderBean bean = records.get(groupPosition).getChildren().get(childPosition);
         //姓名、时间
-        holder.setText2(R.id.tv_record_name, bean.getTheOldName());
+        holder.setText(R.id.tv_record_name, bean.getTheOldName());
         String time = DateUtils.formatDateTime(bean.getCreateTime());
-        holder.setText2(R.id.tv_record_time, time);
+        holder.setText(R.id.tv_record_time, time);
         //支付
         String payment = StringUtils.formatAmount(bean.getPayment());
-        holder.setText2(R.id.tv_record_payment, payment);
+        holder.setText(R.id.tv_record_payment, payment);
 
         //设置评价显示
         TextView tvGrade = (TextView) holder.findView(R.id.tv_record_grade);
@@ -79,7 +79,7 @@ public class RestaurantRecordAdapter extends GroupItem {
 
     @Override
     public void bindFooterViewHolder(GroupViewHolder holder, int groupPosition) {
-        holder.setText2(R.id.tv_footer, records.get(groupPosition).getFooter());
+        holder.setText(R.id.tv_footer, records.get(groupPosition).getFooter());
     }
 
     @Override

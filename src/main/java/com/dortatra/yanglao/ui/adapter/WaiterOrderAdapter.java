@@ -47,7 +47,7 @@ public class WaiterOrderAdapter extends GroupItem {
         // Each group needs at least one child, because the header date comes from the first
         // child's create time.
         String date = DateUtils.formatDate(orders.get(groupPosition).getChildren().get(0).getCreateTime());
-        holder.setText2(R.id.tv_header, date);
+        holder.setText(R.id.tv_header, date);
     }
 
     @Override
@@ -60,10 +60,10 @@ public class WaiterOrderAdapter extends GroupItem {
         try {
             //获取sku信息
             String skuInfo = bean.getServiceItemSkuInfos();
-            holder.setText2(R.id.tv_waiter_order_service_item, "");
-            holder.setText2(R.id.tv_waiter_order_time, "");
-            holder.setText2(R.id.tv_waiter_order_service_price, "");
-            holder.setText2(R.id.tv_waiter_order_object_type, "");
+            holder.setText(R.id.tv_waiter_order_service_item, "");
+            holder.setText(R.id.tv_waiter_order_time, "");
+            holder.setText(R.id.tv_waiter_order_service_price, "");
+            holder.setText(R.id.tv_waiter_order_object_type, "");
 
             // 服务对象
             String etMemberLevel = "";
@@ -77,7 +77,7 @@ public class WaiterOrderAdapter extends GroupItem {
             } else if (bean.getTheOldType() == 3) {
                 etMemberLevel = "C类";
             }
-            holder.setText2(R.id.tv_waiter_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + etMemberLevel);
+            holder.setText(R.id.tv_waiter_order_service_object, "服务对象：" + bean.getTheOldName() + "   " + etMemberLevel);
 
             QMUIRadiusImageView userAvatar = (QMUIRadiusImageView) holder.findView(R.id.iv_waiter_order_icon);
             if (bean.getTheOldPicture() != null && !bean.getTheOldPicture().isEmpty()) {
@@ -116,11 +116,11 @@ public class WaiterOrderAdapter extends GroupItem {
             } else {
                orderStatus = "其他";
             }
-            holder.setText2(R.id.tv_waiter_order_state, orderStatus);
+            holder.setText(R.id.tv_waiter_order_state, orderStatus);
 
 
             //设置地址、服务类
-            holder.setText2(R.id.tv_waiter_order_address, bean.getTheOldAddress());
+            holder.setText(R.id.tv_waiter_order_address, bean.getTheOldAddress());
             List<ServiceItemSkuInfo> providerOrderDetail = JsonUtils.parseList(skuInfo, ServiceItemSkuInfo.class);
             // No SKU info parses to null; with null or no items, the item, time, price and
             // description views stay empty.
@@ -183,12 +183,12 @@ public class WaiterOrderAdapter extends GroupItem {
                     serverItem = serverItem.substring(0, 12) + "...";
                 }
                 // serverItem always ends with a comma or a dot here, and the last char is dropped.
-                holder.setText2(R.id.tv_waiter_order_service_item, serverItem.substring(0, serverItem.length() - 1));
-                holder.setText2(R.id.tv_waiter_order_time, orderTime);
+                holder.setText(R.id.tv_waiter_order_service_item, serverItem.substring(0, serverItem.length() - 1));
+                holder.setText(R.id.tv_waiter_order_time, orderTime);
                 String textPrice = "¥" + " " + bean.getPayment() + "元";
-                holder.setText2(R.id.tv_waiter_order_service_price, textPrice);
+                holder.setText(R.id.tv_waiter_order_service_price, textPrice);
                 // itemDesc is empty when no item has SKUs.
-                holder.setText2(R.id.tv_waiter_order_object_type, itemDesc.length() > 0 ? itemDesc.substring(0, itemDesc.length() - 1) : itemDesc);
+                holder.setText(R.id.tv_waiter_order_object_type, itemDesc.length() > 0 ? itemDesc.substring(0, itemDesc.length() - 1) : itemDesc);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,7 +203,7 @@ public class WaiterOrderAdapter extends GroupItem {
 
     @Override
     public void bindFooterViewHolder(GroupViewHolder holder, int groupPosition) {
-        holder.setText2(R.id.tv_footer, orders.get(groupPosition).getFooter());
+        holder.setText(R.id.tv_footer, orders.get(groupPosition).getFooter());
     }
 
     @Override

@@ -29,9 +29,9 @@ public class GroupViewHolder extends RecyclerView.ViewHolder{
         return (T) view;
     }
 
-    public GroupViewHolder setText2(@IdRes int id, String text) {
-        TextView v = findView(id);
-        v.setText(text);
+    public GroupViewHolder setText(@IdRes int id, String text) {
+        TextView textView = findView(id);
+        textView.setText(text);
         return this;
     }
 }
