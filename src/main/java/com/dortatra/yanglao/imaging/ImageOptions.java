@@ -23,23 +23,23 @@ public final class ImageOptions extends RequestOptions {
         return (ImageOptions) super.clone();
     }
 
-    public ImageOptions presetOptions() {
+    public ImageOptions withOptionalCenterCrop() {
         return (ImageOptions) super.optionalCenterCrop();
     }
 
-    public ImageOptions adjustedOptions() {
+    public ImageOptions withOptionalFitCenter() {
         return (ImageOptions) super.optionalFitCenter();
     }
 
-    public ImageOptions derivedOptions() {
+    public ImageOptions withOptionalCenterInside() {
         return (ImageOptions) super.optionalCenterInside();
     }
 
-    public ImageOptions modifiedOptions() {
+    public ImageOptions lockOptions() {
         return (ImageOptions) super.lock();
     }
 
-    public ImageOptions refinedOptions() {
+    public ImageOptions autoCloneOptions() {
         return (ImageOptions) super.autoClone();
     }
 
@@ -54,7 +54,7 @@ public final class ImageOptions extends RequestOptions {
 
     @Override
     public RequestOptions sizeMultiplier(float factor) {
-        return withFactor(factor);
+        return withSizeMultiplier(factor);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ImageOptions extends RequestOptions {
 
     @Override
     public RequestOptions downsample(DownsampleStrategy strategy) {
-        return withStrategy(strategy);
+        return withDownsample(strategy);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class ImageOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions transform(Transformation handler) {
-        return withBitmapHandler(handler);
+    public RequestOptions transform(Transformation transformation) {
+        return withTransform(transformation);
     }
 
     @Override
@@ -83,45 +83,45 @@ public final class ImageOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions priority(Priority setting) {
-        return withSetting(setting);
+    public RequestOptions priority(Priority priority) {
+        return withPriority(priority);
     }
 
     @Override
-    public RequestOptions transform(Class type, Transformation handler) {
-        return forType(type, handler);
+    public RequestOptions transform(Class type, Transformation transformation) {
+        return withTransform(type, transformation);
     }
 
     @Override
     public RequestOptions placeholder(int resourceId) {
-        return withResource(resourceId);
+        return withPlaceholder(resourceId);
     }
 
     @Override
     public RequestOptions signature(Key key) {
-        return withKey(key);
+        return withSignature(key);
     }
 
     @Override
-    public RequestOptions optionalTransform(Transformation handler) {
-        return addBitmapHandler(handler);
+    public RequestOptions optionalTransform(Transformation transformation) {
+        return withOptionalTransform(transformation);
     }
 
     @Override
     public RequestOptions decode(Class resourceClass) {
-        return withResourceClass(resourceClass);
+        return withDecode(resourceClass);
     }
 
     @Override
-    public RequestOptions onlyRetrieveFromCache(boolean flag) {
-        return withFlag(flag);
+    public RequestOptions onlyRetrieveFromCache(boolean onlyFromCache) {
+        return withOnlyRetrieveFromCache(onlyFromCache);
     }
 
     /**
      * Must stay super.sizeMultiplier(factor); calling this.sizeMultiplier(factor) would loop back through the override into
-     * withFactor forever.
+     * withSizeMultiplier forever.
      */
-    public ImageOptions withFactor(float factor) {
+    public ImageOptions withSizeMultiplier(float factor) {
         return (ImageOptions) super.sizeMultiplier(factor);
     }
 
@@ -129,7 +129,7 @@ public final class ImageOptions extends RequestOptions {
         return (ImageOptions) super.override(width, height);
     }
 
-    public ImageOptions withStrategy(DownsampleStrategy strategy) {
+    public ImageOptions withDownsample(DownsampleStrategy strategy) {
         return (ImageOptions) super.downsample(strategy);
     }
 
@@ -145,15 +145,15 @@ public final class ImageOptions extends RequestOptions {
         return (ImageOptions) super.apply(options);
     }
 
-    public ImageOptions withSetting(Priority setting) {
-        return (ImageOptions) super.priority(setting);
+    public ImageOptions withPriority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
-    public <T> ImageOptions forType(Class<T> type, Transformation<T> handler) {
-        return (ImageOptions) super.transform(type, handler);
+    public <T> ImageOptions withTransform(Class<T> type, Transformation<T> transformation) {
+        return (ImageOptions) super.transform(type, transformation);
     }
 
-    public ImageOptions withResource(int resourceId) {
+    public ImageOptions withPlaceholder(int resourceId) {
         return (ImageOptions) super.placeholder(resourceId);
     }
 
@@ -161,15 +161,15 @@ public final class ImageOptions extends RequestOptions {
         return (ImageOptions) super.diskCacheStrategy(strategy);
     }
 
-    public ImageOptions withKey(Key key) {
+    public ImageOptions withSignature(Key key) {
         return (ImageOptions) super.signature(key);
     }
 
-    public ImageOptions withBitmapHandler(Transformation<Bitmap> handler) {
-        return (ImageOptions) super.transform(handler);
+    public ImageOptions withTransform(Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
-    public ImageOptions withResourceClass(Class<?> resourceClass) {
+    public ImageOptions withDecode(Class<?> resourceClass) {
         return (ImageOptions) super.decode(resourceClass);
     }
 
@@ -177,37 +177,37 @@ public final class ImageOptions extends RequestOptions {
         return (ImageOptions) super.skipMemoryCache(skip);
     }
 
-    public ImageOptions addBitmapHandler(Transformation<Bitmap> handler) {
-        return (ImageOptions) super.optionalTransform(handler);
+    public ImageOptions withOptionalTransform(Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.optionalTransform(transformation);
     }
 
-    public ImageOptions withFlag(boolean flag) {
-        return (ImageOptions) super.onlyRetrieveFromCache(flag);
+    public ImageOptions withOnlyRetrieveFromCache(boolean onlyFromCache) {
+        return (ImageOptions) super.onlyRetrieveFromCache(onlyFromCache);
     }
 
     @Override
     public RequestOptions optionalCenterCrop() {
-        return presetOptions();
+        return withOptionalCenterCrop();
     }
 
     @Override
     public RequestOptions optionalFitCenter() {
-        return adjustedOptions();
+        return withOptionalFitCenter();
     }
 
     @Override
     public RequestOptions optionalCenterInside() {
-        return derivedOptions();
+        return withOptionalCenterInside();
     }
 
     @Override
     public RequestOptions lock() {
-        return modifiedOptions();
+        return lockOptions();
     }
 
     @Override
     public RequestOptions autoClone() {
-        return refinedOptions();
+        return autoCloneOptions();
     }
 
 }
