@@ -40,14 +40,14 @@ public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * Reuses the current options when they are already an ImageOptions, otherwise copies field requestOptions
      * into a new ImageOptions; the result is written back to requestOptions and this builder is returned.
      */
-    public TypedRequestBuilder<TranscodeType> setCrossFade(boolean crossFade) {
+    public TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
         ImageOptions newOptions;
         if (getMutableOptions() instanceof ImageOptions) {
             newOptions = (ImageOptions) getMutableOptions();
         } else {
             newOptions = new ImageOptions().applyOptions(requestOptions);
         }
-        requestOptions = newOptions.skipMemoryCache(crossFade);
+        requestOptions = newOptions.skipMemoryCache(skip);
         return this;
     }
 
