@@ -8,6 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.dortatra.yanglao.AppResources;
+import com.dortatra.yanglao.R;
 
 public class CircleBackgroundImageView extends AppCompatImageView {
     private int color;
@@ -32,14 +33,14 @@ public class CircleBackgroundImageView extends AppCompatImageView {
         // The paint is created only when attributes are given, so a view built in code draws no
         // circle until setBackgroundColor creates it.
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CircleBackgroundImageView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CircleBackgroundImageView);
             try {
-                color = a.getInt(0, 0);
+                color = typedArray.getInt(R.styleable.CircleBackgroundImageView_circleBackgroundColor, 0);
                 paint = new Paint();
                 paint.setColor(color);
                 paint.setFlags(Paint.ANTI_ALIAS_FLAG);
             } finally {
-                a.recycle();
+                typedArray.recycle();
             }
         }
     }

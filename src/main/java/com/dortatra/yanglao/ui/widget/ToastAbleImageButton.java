@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dortatra.yanglao.AppResources;
+import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.util.ScreenSize;
 import com.dortatra.yanglao.util.StringUtils;
 
@@ -36,11 +37,11 @@ public class ToastAbleImageButton extends AppCompatImageView implements View.OnL
 
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.ToastAbleImageButton);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.ToastAbleImageButton);
             try {
-                toastText = a.getString(0);
+                toastText = typedArray.getString(R.styleable.ToastAbleImageButton_toastText);
             } finally {
-                a.recycle();
+                typedArray.recycle();
             }
             // The long-click listener is registered only for non-empty text, so an empty toast
             // never appears.
