@@ -117,10 +117,10 @@ public class NumberKeyboardHelper {   //数字键盘帮助者
     /**
      * 隐藏系统键盘
      */
-    public static void hideSoftInput(Context ctx, EditText editText) {
+    public static void hideSoftInput(Context context, EditText editText) {
         // On API 11 and above, reflection stops the system keyboard from opening on focus. Any
         // failure is only printed, and the keyboard is still hidden below.
-        if (Build.VERSION.SDK_INT >= 11) {   //Build.VERSION.SDK_INT(Android系统版本API号)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {   //Build.VERSION.SDK_INT(Android系统版本API号)
             try {
                 Method method = EditText.class.getMethod(
                         "setShowSoftInputOnFocus",
@@ -142,7 +142,7 @@ public class NumberKeyboardHelper {   //数字键盘帮助者
 
         //隐藏软键盘
         InputMethodManager inputMethodManager =
-                (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
+                (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
@@ -162,8 +162,8 @@ public class NumberKeyboardHelper {   //数字键盘帮助者
      */
     private boolean isDigit(String text) {
         // Uses contains, so any run of consecutive digits such as "345" also counts.
-        String numStr = "0123456789";
-        return numStr.contains(text);
+        String digits = "0123456789";
+        return digits.contains(text);
     }
 
     /**
@@ -171,39 +171,39 @@ public class NumberKeyboardHelper {   //数字键盘帮助者
      */
     private void shuffleKeys() {
         // 1.获取键盘键集合
-        List<Key> kl = keyboard.getKeys();
+        List<Key> allKeys = keyboard.getKeys();
         // Only keys whose label is a digit are reshuffled. Function keys keep their place.
-        List<Key> kl2 = new ArrayList<Key>();
-        for (int i = 0; i < kl.size(); i++) {
-            if (kl.get(i).label != null
-                    && isDigit(kl.get(i).label.toString())) {
-                kl2.add(kl.get(i));
+        List<Key> digitKeys = new ArrayList<Key>();
+        for (int i = 0; i < allKeys.size(); i++) {
+            if (allKeys.get(i).label != null
+                    && isDigit(allKeys.get(i).label.toString())) {
+                digitKeys.add(allKeys.get(i));
             }
         }
 
         // 2.对列表随机数字键的键值排序
-        int len = kl2.size();
+        int len = digitKeys.size();
         List<KeyItem> shuffledKeys = new ArrayList<KeyItem>();
         LinkedList<KeyItem> queueKeys = new LinkedList<KeyItem>();
         // Fresh codes start at 48 so each code matches its label, e.g. label "3" gets code 51.
         for (int i = 0; i < len; i++) {
             queueKeys.add(new KeyItem(48 + i, i + ""));
         }
-        Random rand = new Random();
+        Random random = new Random();
         for (int i = 0; i < len; i++) {
             // Picks from the keys still remaining, so each digit is used exactly once.
-            int ri = rand.nextInt(len - i);
+            int pick = random.nextInt(len - i);
             shuffledKeys.add(new KeyItem(
-                    queueKeys.get(ri).getCode(),
-                    queueKeys.get(ri).getLabel()));
-            queueKeys.remove(ri);
+                    queueKeys.get(pick).getCode(),
+                    queueKeys.get(pick).getLabel()));
+            queueKeys.remove(pick);
         }
 
         // 3.键重新赋值
-        for (int i = 0; i < kl2.size(); i++) {
-            kl2.get(i).label = shuffledKeys.get(i).getLabel();
+        for (int i = 0; i < digitKeys.size(); i++) {
+            digitKeys.get(i).label = shuffledKeys.get(i).getLabel();
             // The code is rewritten along with the label so onKey inserts the digit shown.
-            kl2.get(i).codes[0] = shuffledKeys.get(i).getCode();
+            digitKeys.get(i).codes[0] = shuffledKeys.get(i).getCode();
         }
 
         // 4.重设键盘
