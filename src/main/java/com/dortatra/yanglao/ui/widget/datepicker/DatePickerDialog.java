@@ -182,11 +182,11 @@ public class DatePickerDialog extends Dialog {
      * The wheels' date; a day past the end of the chosen month becomes its last day.
      */
     private Calendar selected() {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1, hourPicker.getValue(), minutePicker.getValue());
-        c.set(Calendar.DAY_OF_MONTH, Math.min(dayPicker.getValue(), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        return c;
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1, hourPicker.getValue(), minutePicker.getValue());
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(dayPicker.getValue(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        return calendar;
     }
 
     /**
