@@ -100,10 +100,10 @@ public enum UpgradeDialogHandler implements UpgradeListener{
     /**
      * 判断是否需要弹出更新窗口
      *
-     * @param actual 新版本
+     * @param info 新版本
      * @param manual 是否是手动检测
      */
-    private  boolean shouldShowUpgrade(UpgradeInfo actual, boolean manual) {
+    private  boolean shouldShowUpgrade(UpgradeInfo info, boolean manual) {
         // Manual checks always show the dialog and leave the stored counters untouched.
         if (manual) {
             return true;
@@ -111,26 +111,26 @@ public enum UpgradeDialogHandler implements UpgradeListener{
         int popTimes = SharedPrefs.getPopTimes();
         long popVersionTime = SharedPrefs.getPopVersionTime();
         long popLastTime = SharedPrefs.getLastPopTime();
-        int initialPopTimes = actual.popTimes;
-        long initialPopVersionTime = actual.publishTime;
-        long initialPopTimeInterval = actual.popInterval;
+        int releasePopTimes = info.popTimes;
+        long releasePublishTime = info.publishTime;
+        long releasePopInterval = info.popInterval;
         // A new publish time starts a fresh budget: the count and the last pop time reset for that
         // release.
-        if (initialPopVersionTime != popVersionTime) {
+        if (releasePublishTime != popVersionTime) {
             popTimes = 0;
-            popVersionTime = initialPopVersionTime;
+            popVersionTime = releasePublishTime;
             popLastTime = 0;
         }
 
         // Once the stored count reaches the release's popTimes, automatic prompts stop. For
         // example, popTimes 3 allows three prompts.
-        if (popTimes >= initialPopTimes) {
+        if (popTimes >= releasePopTimes) {
             return false;
         }
 
         // popInterval is compared against a millisecond difference, e.g. 86400000 allows at most
         // one prompt per day.
-        if (System.currentTimeMillis() - popLastTime < initialPopTimeInterval) {
+        if (System.currentTimeMillis() - popLastTime < releasePopInterval) {
             return false;
         }
 
