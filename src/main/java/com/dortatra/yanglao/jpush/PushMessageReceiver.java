@@ -30,13 +30,13 @@ public class PushMessageReceiver extends d_2 {
         try {
 
             //打开自定义的Activity
-            Intent i = new Intent(context, DortatraPushActivity.class);
+            Intent intent = new Intent(context, DortatraPushActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", notificationMessage.e);
             bundle.putString("cn.jpush.android.ALERT", notificationMessage.c);
-            i.putExtras(bundle);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(i);
+            intent.putExtras(bundle);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(intent);
 
         } catch (Throwable throwable) {
 
@@ -95,22 +95,22 @@ public class PushMessageReceiver extends d_2 {
     public void a(Context context, Intent intent) {
         Logger.log("PushMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
         Bundle bundle = intent.getExtras();
-        String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+        String actionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
         //开发者根据 Action Extra 值,加入自己的处理代码
-        if (nActionExtra == null) {
+        if (actionExtra == null) {
             Log.d("PushMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
-        String s = "";
-        if (nActionExtra.equals("my_extra1")) {
+        String logMessage = "";
+        if (actionExtra.equals("my_extra1")) {
             //开发者可以在该分支添加业务相关代码
-            s = "[onMultiActionClicked] 用户点击通知栏按钮一";
-        } else if (nActionExtra.equals("my_extra2")) {
+            logMessage = "[onMultiActionClicked] 用户点击通知栏按钮一";
+        } else if (actionExtra.equals("my_extra2")) {
             //开发者可以在该分支添加业务相关代码
-        } else if (nActionExtra.equals("my_extra3")) {
+        } else if (actionExtra.equals("my_extra3")) {
             //开发者可以在该分支添加业务相关代码
-            s = "[onMultiActionClicked] 用户点击通知栏按钮三";
+            logMessage = "[onMultiActionClicked] 用户点击通知栏按钮三";
         }
-        Log.e("PushMessageReceiver", s);
+        Log.e("PushMessageReceiver", logMessage);
     }
 }
