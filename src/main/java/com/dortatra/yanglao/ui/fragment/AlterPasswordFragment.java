@@ -51,8 +51,8 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
     }
 
     @Override
-    protected void injectComponent(DaoSessionProvider obj) {
-        FragmentComponent.builder().daoSessionProvider(obj)
+    protected void injectComponent(DaoSessionProvider sessionProvider) {
+        FragmentComponent.builder().daoSessionProvider(sessionProvider)
                 .fragmentModule(new FragmentModule(this))
                 .build()
                 .inject(this);
@@ -85,30 +85,26 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
     }
 
     private void submitPassword() {
-        String passWord = mPasswordEt.getText().toString();
+        String password = mPasswordEt.getText().toString();
         String secondPassword = mRepeatPasswordEt.getText().toString();
-        String msg;
         //不为空但不可用
-        if (!TextUtils.isEmpty(passWord) && !isPasswordValid(passWord)) {
-            msg = "密码不能为空/不可用";
-            showErrorToast(msg);
+        if (!TextUtils.isEmpty(password) && !isPasswordValid(password)) {
+            showErrorToast("密码不能为空/不可用");
             return;
         }
         //密码强度必须大于低
-        if (PasswordStrengthChecker.getStrength(passWord).getLevel(getContext()).equals("低")) {
-            msg = getString(R.string.passwordnew_security_low);
-            showErrorToast(msg);
+        if (PasswordStrengthChecker.getStrength(password).getLevel(getContext()).equals("低")) {
+            showErrorToast(getString(R.string.passwordnew_security_low));
             return;
         }
         //两次密码一致
-        if (!passWord.equals(secondPassword)) {
-            msg = getString(R.string.change_pwd_not_same_twice);
-            showErrorToast(msg);
+        if (!password.equals(secondPassword)) {
+            showErrorToast(getString(R.string.change_pwd_not_same_twice));
             return;
         }
         String token = (String) SpUtils.get(getContext(), "token", "");
         if (token.length() > 4 && presenter != null) {
-            presenter.authenticate(token,passWord);
+            presenter.authenticate(token,password);
         }
     }
 }
