@@ -81,7 +81,7 @@ public class FaceFragment extends BaseFragment<HomePresenter> implements PlainVi
             }
 
             @Override
-            public void onVideoRecorded(String s, Bitmap firstFrame) {
+            public void onVideoRecorded(String path, Bitmap firstFrame) {
             }
         });
         checkPermissions();
@@ -108,8 +108,8 @@ public class FaceFragment extends BaseFragment<HomePresenter> implements PlainVi
     }
 
     @Override
-    protected void injectComponent(DaoSessionProvider obj) {
-        FragmentComponent.builder().daoSessionProvider(obj).fragmentModule(new FragmentModule(this)).build().inject(this);
+    protected void injectComponent(DaoSessionProvider sessionProvider) {
+        FragmentComponent.builder().daoSessionProvider(sessionProvider).fragmentModule(new FragmentModule(this)).build().inject(this);
     }
 
     @Override
