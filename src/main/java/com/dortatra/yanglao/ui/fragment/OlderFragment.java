@@ -188,14 +188,14 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
      * "amount", a missing key returns "", and nothing is URL-decoded.
      */
     private String getQueryParam(String url, String key) {
-        String tem[] = url.split("\\?");
-        String param =  tem[tem.length-1];
-        String item[] = param.split("&");
-        for (int i = 0; i < item.length; i++) {
-            String validItem = item[i];
-            if (validItem.contains(key)) {
-                String validItemTem[] = validItem.split("=");
-                return validItemTem[validItemTem.length-1];
+        String urlParts[] = url.split("\\?");
+        String query =  urlParts[urlParts.length-1];
+        String items[] = query.split("&");
+        for (int i = 0; i < items.length; i++) {
+            String item = items[i];
+            if (item.contains(key)) {
+                String itemParts[] = item.split("=");
+                return itemParts[itemParts.length-1];
             }
         }
         return "";
@@ -298,9 +298,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
         }
     };
 
-    private void startAlipayPay(String payInfo) {
-
-        final String orderInfo = payInfo;   // 订单信息
+    private void startAlipayPay(final String orderInfo) {   // 订单信息
 
         Runnable payRunnable = new Runnable() {
 
@@ -345,8 +343,7 @@ public class OlderFragment extends BaseFragment<PayPresenter> implements WxPayCo
         hideLoading();
         // The server's data string is passed on as Alipay order info only on success.
         if (response.isSuccess()) {
-            String resultStr =  response.getData();
-            startAlipayPay(resultStr);
+            startAlipayPay(response.getData());
         } else {
             showErrorToast(response.getDes());
         }
