@@ -307,12 +307,11 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
         String imageFileName = "img_"+timeStamp+"_";
         File storageDir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);
-        File imageFile = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-        return imageFile;
     }
 
     /**
@@ -323,10 +322,9 @@ public class RegisterViewFragment extends com.dortatra.yanglao.ui.fragment.base.
     {
 
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = "file_"+timeStamp+"_";
+        String videoFileName = "file_"+timeStamp+"_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File videoFile = File.createTempFile( imageFileName, ".3gp", storageDir );
-        return videoFile;
+        return File.createTempFile( videoFileName, ".3gp", storageDir );
     }
 
     @Override
