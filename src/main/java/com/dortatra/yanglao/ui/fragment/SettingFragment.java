@@ -96,9 +96,8 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
      */
     @OnClick({R.id.ll_setting_password, R.id.ll_setting_logout, R.id.ll_setting_declare, R.id.ll_setting_service})
     public void onViewClicked(View view) {
-        com.dortatra.yanglao.ui.fragment.base.BaseFragment nextFragment;
+        BaseFragment nextFragment;
         Bundle bundle = new Bundle();
-        String title;
 
         switch (view.getId()) {
             case R.id.ll_setting_password :
@@ -114,16 +113,14 @@ public class SettingFragment extends BaseFragment<HomePresenter> implements Plai
                 // These keys must match the ones WebViewFragment reads. It falls back to a default
                 // title and an empty URL when a key is missing.
                 bundle.putString("webview_redirect_url", "https://portal.example/declare.html");
-                title = "用户协议及隐私声明";
-                bundle.putString("webview_topbar_title", title);
+                bundle.putString("webview_topbar_title", "用户协议及隐私声明");
                 nextFragment = WebViewFragment.newInstance(bundle);
                 startFragment(nextFragment);
                 break;
 
             case R.id.ll_setting_service :
                 bundle.putString("webview_redirect_url", "https://portal.example/contactus.html");
-                title = "联系客服";
-                bundle.putString("webview_topbar_title", title);
+                bundle.putString("webview_topbar_title", "联系客服");
                 nextFragment = WebViewFragment.newInstance(bundle);
                 startFragment(nextFragment);
                 break;
