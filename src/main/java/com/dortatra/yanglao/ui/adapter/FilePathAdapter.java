@@ -44,12 +44,12 @@ public class FilePathAdapter extends BaseRecyclerAdapter<File, FilePathAdapter.V
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        String content = data.get(position).getName();
+        String name = data.get(position).getName();
 
         // Set on every bind so recycled rows always show the arrow.
         holder.arrow.setVisibility(View.VISIBLE);
 
         // An empty name shows "."; new File("/").getName(), for example, returns "".
-        holder.path.setText(content.equals("") ? "." : data.get(position).getName());
+        holder.path.setText(name.equals("") ? "." : name);
     }
 }

@@ -62,15 +62,15 @@ public class LanguagesAdapter extends BaseRecyclerAdapter<TrendingLanguage, Lang
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        TrendingLanguage trending = data.get(position);
-        holder.languageName.setText(trending.getName());
+        TrendingLanguage language = data.get(position);
+        holder.languageName.setText(language.getName());
         // INVISIBLE rather than GONE keeps the mark's space, so the row does not shift when the
         // selection changes.
-        holder.selectedFlag.setVisibility(trending.isSelected()
+        holder.selectedFlag.setVisibility(language.isSelected()
                 ? View.VISIBLE
                 : View.INVISIBLE);
         // The dot colour is looked up from the language name, not stored on the item.
-        int color = NameColorGenerator.INSTANCE.getColor(context, trending.getName());
+        int color = NameColorGenerator.INSTANCE.getColor(context, language.getName());
         // A tint is used rather than a background, so the dot keeps the shape of its image.
         holder.languageColor.setImageTintList(ColorStateList.valueOf(color));
     }
