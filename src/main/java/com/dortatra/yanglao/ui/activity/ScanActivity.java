@@ -3,10 +3,8 @@ package com.dortatra.yanglao.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.SurfaceView;
 
 import com.dortatra.yanglao.R;
-import com.zxing.view.ViewfinderView;
 
 //扫描页面
 public class ScanActivity extends com.zxing.activity.CaptureActivity {
@@ -21,7 +19,7 @@ public class ScanActivity extends com.zxing.activity.CaptureActivity {
         setContentView(R.layout.activity_scan);
         // The layout must be set first, because findViewById finds nothing before setContentView
         // and both camera views come from activity_scan.
-        startScan(ScanActivity.this, (SurfaceView) findViewById(R.id.svCameraScan),  (ViewfinderView) findViewById(R.id.vfvCameraScan));
+        startScan(ScanActivity.this, findViewById(R.id.svCameraScan), findViewById(R.id.vfvCameraScan));
     }
 
 }

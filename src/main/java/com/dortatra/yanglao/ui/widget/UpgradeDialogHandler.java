@@ -73,7 +73,7 @@ public enum UpgradeDialogHandler implements UpgradeListener{
         publishTime.setText(publishTime.getText().toString().concat(" ").concat(updateTimeData));
         upgradeInfo.setText(upgradeInfoData);
         // already downloaded: offer to install instead
-        if (Beta.getStrategyTask().getStatus() == 1) {
+        if (Beta.getStrategyTask().getStatus() == Beta.DownloadTask.COMPLETE) {
             positiveTextId = R.string.install;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
