@@ -11,8 +11,8 @@ import com.qmuiteam.qmui.arch.annotation.DefaultFirstFragment;
 /**
  * Stand-in for QMUI's QMUIFragmentActivity (QMUI is not served): an activity whose content is one
  * container, with the id {@link #getContainerId()} gives, that shows one {@link QMUIFragment} at a
- * time. The fragment named by the class annotation {@link DefaultFirstFragment} opens first; every fragment started
- * goes on the back stack, and popping the last one finishes the activity.
+ * time. The fragment named by the class annotation {@link DefaultFirstFragment} opens first;
+ * every fragment started goes on the back stack, and popping the last one finishes the activity.
  */
 public abstract class QMUIFragmentActivity extends QMUIActivity {
 

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.PieEntry;
 /**
  * Stand-in for MPAndroidChart (not served; a renderer):  a pie chart. Each entry is a slice
  * sized by its share of the total, with a hole in the middle (radius in percent of the pie's) and
- * the entry's label, when entry labels are drawn, or its value on it; {@code a(text)} sets the text
+ * the entry's label, when entry labels are drawn, or its value on it; {@code setCenterText(text)} sets the text
  * in the hole.
  */
 public class PieChart extends Chart<PieData> {
@@ -36,7 +36,7 @@ public class PieChart extends Chart<PieData> {
         drawEntryLabels = enabled;
     }
 
-    public void a(CharSequence text) {
+    public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
     }
 

@@ -2,8 +2,8 @@ package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for MPAndroidChart (not served; a renderer):  the legend: its alignment and
- * orientation, {@code a(drawInside)} whether it lies inside the chart, {@code a(space)} and
- * {@code b(space)} the space between entries across and down (dp).
+ * orientation, {@code setDrawInside(drawInside)} whether it lies inside the chart, {@code setXEntrySpace(space)} and
+ * {@code setYEntrySpace(space)} the space between entries across and down (dp).
  */
 public class Legend extends ComponentBase {
 
@@ -32,15 +32,15 @@ public class Legend extends ComponentBase {
         this.orientation = orientation;
     }
 
-    public void a(boolean drawInside) {
+    public void setDrawInside(boolean drawInside) {
         this.drawInside = drawInside;
     }
 
-    public void a(float xEntrySpace) {
+    public void setXEntrySpace(float xEntrySpace) {
         this.xEntrySpace = xEntrySpace;
     }
 
-    public void b(float yEntrySpace) {
+    public void setYEntrySpace(float yEntrySpace) {
         this.yEntrySpace = yEntrySpace;
     }
 }

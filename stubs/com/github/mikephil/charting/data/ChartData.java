@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart (not served; a renderer):  the data sets a chart shows and how
- * their values are written: the formatter, {@code a(size)} the text size (dp), {@code b(color)}
- * the text colour and {@code a(draw)} whether they are written at all.
+ * their values are written: the formatter, {@code setValueTextSize(size)} the text size (dp), {@code setValueTextColor(color)}
+ * the text colour and {@code setDrawValues(draw)} whether they are written at all.
  */
 public abstract class ChartData<T> {
 
@@ -34,7 +34,7 @@ public abstract class ChartData<T> {
         return valueFormatter;
     }
 
-    public void a(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
@@ -42,7 +42,7 @@ public abstract class ChartData<T> {
         return valueTextSize;
     }
 
-    public void b(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 
@@ -50,7 +50,7 @@ public abstract class ChartData<T> {
         return valueTextColor;
     }
 
-    public void a(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart (not served; a renderer):  a labelled list of entries with their
- * colours, used by entry index and repeated when the entries outnumber them: {@code c(color)} sets
- * one colour, {@code a(colors)} several; {@code b(draw)} sets whether icons are drawn and
- * {@code a(draw)} whether values are.
+ * colours, used by entry index and repeated when the entries outnumber them: {@code setColor(color)} sets
+ * one colour, {@code setColors(colors)} several; {@code setDrawIcons(draw)} sets whether icons are drawn and
+ * {@code setDrawValues(draw)} whether values are.
  */
 public abstract class DataSet<T extends Entry> {
 
@@ -25,12 +25,12 @@ public abstract class DataSet<T extends Entry> {
         return entries;
     }
 
-    public void c(int color) {
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }
 
-    public void a(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors.clear();
         this.colors.addAll(colors);
     }
@@ -39,11 +39,11 @@ public abstract class DataSet<T extends Entry> {
         return colors.get(index % colors.size());
     }
 
-    public void b(boolean drawIcons) {
+    public void setDrawIcons(boolean drawIcons) {
         this.drawIcons = drawIcons;
     }
 
-    public void a(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 

@@ -137,10 +137,10 @@ public class RestaurantRatingFragment extends BaseFragment<CommentPresenter> imp
                 evaluationEt.setText(content);
             }
         });
-        // Each tag is as wide as QMUIDisplayHelper.dpToPx(90) returns and half as tall. For example, 180 gives a 180
-        // by 90 cell.
-        int margin = QMUIDisplayHelper.dpToPx(90);
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(margin, margin / 2);
+        // Each tag is as wide as QMUIDisplayHelper.dpToPx(90) returns and half as tall. For
+        // example, 180 gives a 180 by 90 cell.
+        int width = QMUIDisplayHelper.dpToPx(90);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, width / 2);
         flowlayout.addView(textView, lp);
     }
 

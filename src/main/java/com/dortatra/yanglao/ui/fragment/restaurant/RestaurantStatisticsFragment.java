@@ -97,25 +97,25 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
         entries.add(new PieEntry(41, "烧烤"));
 
         PieDataSet dataSet = new PieDataSet(entries, " ");
-        dataSet.b(false);
+        dataSet.setDrawIcons(false);
         // Colors are applied by entry index and cycle when entries outnumber them, so only the
         // first three colors appear for these entries.
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int c: ColorTemplate.c)
+        for (int c: ColorTemplate.MATERIAL_COLORS)
             colors.add(c);
         colors.add(ColorTemplate.getHoloBlue());
-        dataSet.a(colors);
-        dataSet.a(false);
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
 
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PercentFormatter(pieChart));
-        data.a(11f);
-        data.b(Color.WHITE);
+        data.setValueTextSize(11f);
+        data.setValueTextColor(Color.WHITE);
         pieChart.setData(data);
 
         pieChart.setDrawEntryLabels(false);
-        pieChart.a(null);
-        pieChart.getDescription().b(false);
+        pieChart.setCenterText(null);
+        pieChart.getDescription().setEnabled(false);
 
         // Both radii are percentages of the pie radius. With them equal, the translucent ring lies
         // entirely under the hole and is not visible.
@@ -127,17 +127,17 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
-        legend.a(false);
+        legend.setDrawInside(false);
 
-        legend.a(7f);
-        legend.b(0);
-        legend.c(0);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0);
+        legend.setYOffset(0);
 
         pieChart.invalidate();
     }
 
     private void setupBarChart() {
-        barChart.getDescription().b(false);
+        barChart.getDescription().setEnabled(false);
 
         // Values are drawn only while fewer than 60 entries are visible, and the seven bars stay
         // below that.
@@ -149,16 +149,16 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(true);
+        xAxis.setDrawGridLines(true);
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.a(true);
+        leftAxis.setDrawGridLines(true);
 
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.b(false);
+        rightAxis.setEnabled(false);
 
         Legend l = barChart.getLegend();
-        l.b(false);
+        l.setEnabled(false);
 
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
 
@@ -170,13 +170,13 @@ public class RestaurantStatisticsFragment extends BaseFragment<HomePresenter> im
         }
 
         BarDataSet set1 = new BarDataSet(yVals1, "Data Set");
-        set1.c(getContext().getResources().getColor(R.color.material_light_blue_700));
-        set1.b(false);
+        set1.setColor(getContext().getResources().getColor(R.color.material_light_blue_700));
+        set1.setDrawIcons(false);
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
         BarData data = new BarData(dataSets);
-        data.a(false);
+        data.setDrawValues(false);
         barChart.setData(data);
 
         // Pads the x range by half a bar width so the first and last bars are not cut off at the
