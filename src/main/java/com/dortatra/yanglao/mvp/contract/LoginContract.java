@@ -12,15 +12,15 @@ public interface LoginContract {
          */
         void showLogin(LoginBean bean);
         void showLoginError(String msg);
-        void showLoginResult(BaseResponse response);
+        void showSmsCodeResult(BaseResponse response);
         void showBindResult(BaseResponse response);
-        void showBindError(String msg);
+        void showSmsCodeError(String msg);
         void showWarning(String message);
     }
     interface Presenter extends BaseContract.Presenter<View2> {
-        void getUserInfo(String phone);
+        void sendSmsCode(String phone);
 
-        void changePassword(String token, String registrationId);
+        void registerJPush(String token, String registrationId);
 
         void login(String username, String password, boolean isRegister);
     }

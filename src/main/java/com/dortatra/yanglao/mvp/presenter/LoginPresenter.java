@@ -29,36 +29,36 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
      * reply or failure arrives.
      */
     @Override
-    public void getUserInfo(String token) {
-        subscribe(getUserApi().sendSmsCode(token), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+    public void sendSmsCode(String phone) {
+        subscribe(getUserApi().sendSmsCode(phone), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                 BaseResponse body = response.getBody();
-                // Only a non-null body marked successful counts as a login result. Anything else
-                // is shown as a bind error with the HTTP status message.
+                // Only a non-null body marked successful counts as a sent code. Anything else
+                // is shown as an SMS code error with the HTTP status message.
                 if (body != null && body.isSuccess()) {
-                    mView.showLoginResult(body);
+                    mView.showSmsCodeResult(body);
                 } else {
-                    mView.showBindError(response.getResponse().message());
+                    mView.showSmsCodeError(response.getResponse().message());
                 }
             }
 
             @Override
-            public void onFailure(@NonNull Throwable throwable1) {
-                mView.showBindError(getErrorMessage(throwable1));
+            public void onFailure(@NonNull Throwable throwable) {
+                mView.showSmsCodeError(getErrorMessage(throwable));
             }
         }));
     }
 
 
     /**
-     * The password is passed through unchanged. Any reply, successful or not, with a body or
+     * The registration id is passed through unchanged. Any reply, successful or not, with a body or
      * without one, goes to showBindResult.
      */
     @Override
-    public void changePassword(String token, String password) {
+    public void registerJPush(String token, String registrationId) {
         try {
-            subscribe(getUserApi().registerJPush(token, password), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
+            subscribe(getUserApi().registerJPush(token, registrationId), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {
                     if (mView == null) return;
@@ -68,10 +68,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                 }
 
                 @Override
-                public void onFailure(@NonNull Throwable throwable1) {
-                    Logger.log(tag,getErrorMessage(throwable1));
+                public void onFailure(@NonNull Throwable throwable) {
+                    Logger.log(tag,getErrorMessage(throwable));
                     if (mView == null) return;
-                    mView.showWarning(getErrorMessage(throwable1));
+                    mView.showWarning(getErrorMessage(throwable));
                 }
             }));
         } catch (Exception e) {

@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showLoginResult(BaseResponse user) {
+    public void showSmsCodeResult(BaseResponse response) {
         showToast("验证码发送成功");
     }
 
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         Logger.log(TAG, "GID " + loginBean.getUserGid());
         Logger.log(TAG, "USER_ROLE " + loginBean.getUserRole());
         Logger.log(TAG, "REGISTRATION_ID " + JPushInterface.getRegistrationID(LoginActivity.this));
-        presenter.changePassword("Bearer " + loginBean.getToken(), JPushInterface.getRegistrationID(LoginActivity.this));
+        presenter.registerJPush("Bearer " + loginBean.getToken(), JPushInterface.getRegistrationID(LoginActivity.this));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showBindError(String error) {
+    public void showSmsCodeError(String error) {
         showToast("验证码发送失败");
     }
 
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     return;
                 }
                 if (presenter != null) {
-                    presenter.getUserInfo(phone);
+                    presenter.sendSmsCode(phone);
                 }
                 CountdownUtils.start(2, false);
                 CountdownUtils.bind(verificationTv);
