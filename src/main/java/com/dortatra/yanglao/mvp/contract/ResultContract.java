@@ -12,6 +12,6 @@ public interface ResultContract {
         void showResultError(String msg);
     }
     interface Presenter extends BaseContract.Presenter<View2> {
-        void authenticate(String token, String secret);
+        void changePassword(String token, String password);
     }
 }

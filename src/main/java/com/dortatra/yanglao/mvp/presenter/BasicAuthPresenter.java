@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
 import okio.ByteString;
 
 /**
- * Authenticates a token with a secret, sent as HTTP Basic credentials.
+ * Changes the password of the token's user; the new password is sent as HTTP Basic credentials.
  */
 public class BasicAuthPresenter extends BasePresenter<ResultContract.View2> implements ResultContract.Presenter {
     private String tag = BasicAuthPresenter.class.getSimpleName();
@@ -26,11 +26,11 @@ public class BasicAuthPresenter extends BasePresenter<ResultContract.View2> impl
     }
 
     @Override
-    public void authenticate(String token, String secret) {
-        // For secret "abc" the encoded text is ":abc", so the header is "Basic OmFiYw==".
+    public void changePassword(String token, String password) {
+        // For password "abc" the encoded text is ":abc", so the header is "Basic OmFiYw==".
         try {
             // Basic credentials with an empty user name
-            String basicAuth = "Basic " + ByteString.of((":" + secret).getBytes("ISO-8859-1")).base64();
+            String basicAuth = "Basic " + ByteString.of((":" + password).getBytes("ISO-8859-1")).base64();
             subscribe(getUserApi().changePassword(token, basicAuth), new ResponseSubscriber<>(new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(@NonNull ApiResponse<BaseResponse> response) {

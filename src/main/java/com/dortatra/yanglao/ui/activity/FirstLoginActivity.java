@@ -44,7 +44,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
         } else if (password.equals(repeatPassword)) {
             String token = (String) SpUtils.get(this,"token","");
             if(token.length()>4 && presenter != null){
-                presenter.authenticate(token,password);
+                presenter.changePassword(token,password);
             }
         } else{
             showToast(getString(R.string.change_pwd_not_same_twice));

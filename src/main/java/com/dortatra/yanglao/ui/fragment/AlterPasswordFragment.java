@@ -104,7 +104,7 @@ public class AlterPasswordFragment extends BaseFragment<BasicAuthPresenter> impl
         }
         String token = (String) SpUtils.get(getContext(), "token", "");
         if (token.length() > 4 && presenter != null) {
-            presenter.authenticate(token,password);
+            presenter.changePassword(token,password);
         }
     }
 }
