@@ -34,7 +34,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     /**
      * 校验两次输入的新密码，通过后提交
      */
-    private void updateScreenSize() {
+    private void submitPassword() {
         String password = mPasswordEt.getText().toString();
         String repeatPassword = mRepeatPasswordEt.getText().toString();
         if (!TextUtils.isEmpty(password) && !isPasswordValid(password)) {
@@ -86,7 +86,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.submit_bn:
-                updateScreenSize();
+                submitPassword();
                 break;
         }
     }

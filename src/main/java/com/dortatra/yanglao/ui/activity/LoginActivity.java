@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * 按钮可用，点击后，开始登录
      */
-    private void updateScreenSize() {
+    private void attemptLogin() {
         String phone;
         String password;
         if (loginPhoneLl.getVisibility() == View.VISIBLE) {
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 showProgressDialog("正在加载...");
                 break;
             case R.id.login_bn:
-                updateScreenSize();
+                attemptLogin();
                 break;
             case R.id.login_forget_tv:
                 break;
