@@ -51,29 +51,29 @@ public interface WaiterApi {
      * 配送
      * @param token 令牌
      * @param orderGid 任务订单GID
-     * @param timeTemp 人脸码
-     * @param passCode 消费码
+     * @param faceCode 人脸码
+     * @param consumptionCode 消费码
      */
     @POST("/api/delivery")
     @FormUrlEncoded
     Observable<Response<BaseResponse>> startDelivery(@Header("Authorization") String token,
                                               @Field("ordergid") String orderGid,
-                                              @Field("facecode") String timeTemp,
-                                              @Field("consumptionCode") String passCode);
+                                              @Field("facecode") String faceCode,
+                                              @Field("consumptionCode") String consumptionCode);
 
     /**
      * 护理(开始)
      * @param token 令牌
      * @param orderGid 任务订单GID
-     * @param timeTemp 人脸码
-     * @param passCode 消费码
+     * @param faceCode 人脸码
+     * @param consumptionCode 消费码
      */
     @POST("/api/housekeeping/start")
     @FormUrlEncoded
     Observable<Response<BaseResponse>> startHousekeeping(@Header("Authorization") String token,
                                                    @Field("ordergid") String orderGid,
-                                                   @Field("facecode") String timeTemp,
-                                                   @Field("consumptionCode") String passCode);
+                                                   @Field("facecode") String faceCode,
+                                                   @Field("consumptionCode") String consumptionCode);
 
     /**
      * 护理(结束)
