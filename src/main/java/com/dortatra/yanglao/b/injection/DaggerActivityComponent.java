@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<DaoSession> daoSessionProvider;
 
-  private Provider<LoginPresenter> presenterProvider;
+  private Provider<LoginPresenter> loginPresenterProvider;
 
   private MembersInjector<LoginActivity> loginActivityInjector;
 
@@ -50,11 +50,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Wraps builder.daoComponent, which build() has already required to be set.
     this.daoSessionProvider = new DaoSessionFactory(builder.daoComponent);
 
-    this.presenterProvider =
+    this.loginPresenterProvider =
         LoginPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 
     this.loginActivityInjector =
-        LoginActivity_MembersInjector.create(presenterProvider);
+        LoginActivity_MembersInjector.create(loginPresenterProvider);
 
     // Uses the same daoSessionProvider as the login presenter, so both presenters read sessions
     // from one DaoSessionProvider.
@@ -99,7 +99,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * @deprecated An instance of this module is not used in the component. This method is a no-op.
      */
     @Deprecated
-    public Builder initialize(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       // The module is passed to Preconditions.checkNotNull and then dropped; nothing stores it.
       Preconditions.checkNotNull(module);
       return this;

@@ -65,7 +65,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     protected void injectComponent(DaoSessionProvider daoSessionProvider) {
         DaggerActivityComponent.builder()
                 .daoSessionProvider(daoSessionProvider)
-                .initialize(new ActivityModule(getActivity()))
+                .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .injectFirstLogin(this);
     }

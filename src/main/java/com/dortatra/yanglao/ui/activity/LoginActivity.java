@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void injectComponent(DaoSessionProvider daoSessionProvider) {
         DaggerActivityComponent.builder()
                 .daoSessionProvider(daoSessionProvider)
-                .initialize(new ActivityModule(getActivity()))
+                .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .injectLogin(this);
     }
