@@ -160,9 +160,9 @@ public final class FragmentComponent implements FragmentInjector {
 	private MembersInjector<RestaurantProxySearchFragment> restaurantProxySearchInjector;
 	private MembersInjector<RestaurantProxyPayFragment> restaurantProxyPayInjector;
 	private MembersInjector<RestaurantProxyRecognitionResultFragment> restaurantProxyRecognitionResultInjector;
-	private Provider<PayPresenter> mvpPresenterProvider;
+	private Provider<PayPresenter> payPresenterProvider;
 	private MembersInjector<OlderFragment> olderFragmentInjector;
-	private Provider<BasicAuthPresenter> mvpPresenterProvider2;
+	private Provider<BasicAuthPresenter> basicAuthPresenterProvider;
 	private MembersInjector<AlterPasswordFragment> alterPasswordInjector;
 	private MembersInjector<SettingFragment> settingInjector;
 	private MembersInjector<WebViewFragment> webViewInjector;
@@ -213,11 +213,11 @@ public final class FragmentComponent implements FragmentInjector {
 	 * factories capture this field's value when they are created.
 	 */
 	private Provider<DaoSession> daoSessionProvider;
-	private Provider<com.dortatra.yanglao.mvp.presenter2.StatisticsPresenter> restaurantPresenterProvider;
+	private Provider<com.dortatra.yanglao.mvp.presenter2.StatisticsPresenter> statisticsPresenterProvider;
 	private MembersInjector<RestaurantHomeFragment> restaurantHomeInjector;
 	/**
 	 * Fully qualified because this PayPresenter shares its simple name with the imported one held
-	 * in mvpPresenterProvider. The two are different types and must not be swapped.
+	 * in payPresenterProvider. The two are different types and must not be swapped.
 	 */
 	private Provider<com.dortatra.yanglao.mvp.presenter2.PayPresenter> restaurantPayPresenterProvider;
 	private MembersInjector<RestaurantPayFragment> restaurantPayInjector;
@@ -225,7 +225,7 @@ public final class FragmentComponent implements FragmentInjector {
 	private MembersInjector<RestaurantRecordFragment> restaurantRecordInjector;
 	private Provider<com.dortatra.yanglao.mvp.presenter2.CommentPresenter> restaurantRatingPresenterProvider;
 	private MembersInjector<RestaurantRatingFragment> restaurantRatingInjector;
-	private Provider<com.dortatra.yanglao.mvp.presenter.HomePresenter> restaurantPresenterProvider2;
+	private Provider<com.dortatra.yanglao.mvp.presenter.HomePresenter> homePresenterProvider;
 	private MembersInjector<FaceFragment> faceInjector;
 	private Provider<FacePresenter> recognitionPresenterProvider;
 	private MembersInjector<RecognitionFragment> recognitionInjector;
@@ -236,12 +236,12 @@ public final class FragmentComponent implements FragmentInjector {
 	private MembersInjector<RestaurantProxyPersonFragment> restaurantProxyPersonInjector;
 	private Provider<com.dortatra.yanglao.mvp.presenter2.BillPresenter> restaurantProxyRecordPresenterProvider;
 	/**
-	 * Both context providers come from the same serviceModule. contextProvider2 yields the
+	 * Both providers come from the same serviceModule. fragmentProvider yields the
 	 * fragment, not a Context, so the adapter factories receive both a Context and the owning
 	 * fragment.
 	 */
 	private Provider<Context> contextProvider;
-	private Provider<BaseFragment> contextProvider2;
+	private Provider<BaseFragment> fragmentProvider;
 	private Provider<ProxyRechargeAdapter> proxyRechargeAdapter;
 	private MembersInjector<RestaurantProxyRecordFragment> restaurantProxyRecordInjector;
 	private MembersInjector<RestaurantStatisticsFragment> restaurantStatisticsInjector;
@@ -278,56 +278,56 @@ public final class FragmentComponent implements FragmentInjector {
 		this.daoSessionProvider = new AppDaoSessionProvider(builder.appModule);
 		// Presenters get no member injection of their own, which is why each factory receives
 		// MembersInjectors.noOp(). Their only wired dependency here is the DaoSession.
-		this.restaurantPresenterProvider = StatisticsPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.restaurantHomeInjector = RestaurantHomeFragmentInjector.create(restaurantPresenterProvider);
+		this.statisticsPresenterProvider = StatisticsPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.restaurantHomeInjector = RestaurantHomeFragmentInjector.create(statisticsPresenterProvider);
 		this.restaurantPayPresenterProvider = com.dortatra.yanglao.mvp.presenter2.PayPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.restaurantPayInjector = RestaurantPayFragmentInjector.create(restaurantPayPresenterProvider);
 		this.restaurantRecordPresenterProvider = OrderPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.restaurantRecordInjector = RestaurantRecordMembersInjector.create(restaurantRecordPresenterProvider);
 		this.restaurantRatingPresenterProvider = CommentPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.restaurantRatingInjector = RestaurantRatingFragmentInjector.create(restaurantRatingPresenterProvider);
-		// restaurantPresenterProvider2 is the most widely shared provider. Face,
+		// homePresenterProvider is the most widely shared provider. Face,
 		// recognition-result, pay-result, rating-result, proxy recharge/person/recognition-result,
 		// statistics, setting, web view, register, waiter, waiter own, picture, service/rating
 		// result and several provider screens all use it. Changing what it supplies affects all of
 		// them.
-		this.restaurantPresenterProvider2 = HomePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.faceInjector = FaceFragment_MembersInjector.create(restaurantPresenterProvider2);
+		this.homePresenterProvider = HomePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.faceInjector = FaceFragment_MembersInjector.create(homePresenterProvider);
 		// Only RecognitionFragment uses this provider. FaceFragment uses
-		// restaurantPresenterProvider2 instead, despite the similar names.
+		// homePresenterProvider instead, despite the similar names.
 		this.recognitionPresenterProvider = FacePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.recognitionInjector = RecognitionFragment_MembersInjector.create(recognitionPresenterProvider);
-		this.restaurantRecognitionResultInjector = RestaurantRecognitionResultMembersInjector.create(restaurantPresenterProvider2);
-		this.restaurantPayResultInjector = RestaurantPayResultFragmentInjector.create(restaurantPresenterProvider2);
-		this.restaurantRatingResultInjector = RestaurantRatingResultMembersInjector.create(restaurantPresenterProvider2);
-		this.restaurantProxyRechargeInjector = RestaurantProxyRechargeFragmentInjector.create(restaurantPresenterProvider2);
-		this.restaurantProxyPersonInjector = RestaurantProxyPersonFragmentInjector.create(restaurantPresenterProvider2);
+		this.restaurantRecognitionResultInjector = RestaurantRecognitionResultMembersInjector.create(homePresenterProvider);
+		this.restaurantPayResultInjector = RestaurantPayResultFragmentInjector.create(homePresenterProvider);
+		this.restaurantRatingResultInjector = RestaurantRatingResultMembersInjector.create(homePresenterProvider);
+		this.restaurantProxyRechargeInjector = RestaurantProxyRechargeFragmentInjector.create(homePresenterProvider);
+		this.restaurantProxyPersonInjector = RestaurantProxyPersonFragmentInjector.create(homePresenterProvider);
 		this.restaurantProxyRecordPresenterProvider = BillPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModuleFactory.provideContext(builder.serviceModule));
-		this.contextProvider2 = dagger.internal.DoubleCheck.provider(FragmentModuleFactory.provideFragment(builder.serviceModule));
+		this.fragmentProvider = dagger.internal.DoubleCheck.provider(FragmentModuleFactory.provideFragment(builder.serviceModule));
 		// The adapter needs both a Context and the fragment, from contextProvider and
-		// contextProvider2. This injector therefore depends on serviceModule as well as on the
+		// fragmentProvider. This injector therefore depends on serviceModule as well as on the
 		// DaoSession.
-		this.proxyRechargeAdapter = ProxyRechargeAdapterFactory.create(MembersInjectors.noOp(), contextProvider, contextProvider2);
+		this.proxyRechargeAdapter = ProxyRechargeAdapterFactory.create(MembersInjectors.noOp(), contextProvider, fragmentProvider);
 		this.restaurantProxyRecordInjector = RestaurantProxyRecordFragmentInjector.create(restaurantProxyRecordPresenterProvider, proxyRechargeAdapter);
-		this.restaurantStatisticsInjector = RestaurantStatisticsMembersInjector.create(restaurantPresenterProvider2);
+		this.restaurantStatisticsInjector = RestaurantStatisticsMembersInjector.create(homePresenterProvider);
 		// This provider is used only by the proxy search screen, together with proxySearchAdapter.
 		// Both must be assigned before restaurantProxySearchInjector.
 		this.restaurantProxyPresenterProvider = OlderPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.proxySearchAdapter = ProxySearchAdapterFactory.create(MembersInjectors.noOp(), contextProvider, contextProvider2);
+		this.proxySearchAdapter = ProxySearchAdapterFactory.create(MembersInjectors.noOp(), contextProvider, fragmentProvider);
 		this.restaurantProxySearchInjector = RestaurantProxySearchFragmentInjector.create(restaurantProxyPresenterProvider, proxySearchAdapter);
 		this.restaurantProxyPayInjector = RestaurantProxyPayFragmentInjector.create(restaurantPayPresenterProvider);
-		this.restaurantProxyRecognitionResultInjector = RestaurantProxyRecognitionResultFragmentInjector.create(restaurantPresenterProvider2);
+		this.restaurantProxyRecognitionResultInjector = RestaurantProxyRecognitionResultFragmentInjector.create(homePresenterProvider);
 		// This PayPresenter is a different class from the restaurant one. OlderFragment is its
 		// only consumer.
-		this.mvpPresenterProvider = PayPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.olderFragmentInjector = OlderFragment_MembersInjector.create(mvpPresenterProvider);
-		this.mvpPresenterProvider2 = BasicAuthPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.alterPasswordInjector = AlterPasswordFragment_MembersInjector.create(mvpPresenterProvider2);
-		this.settingInjector = SettingFragment_MembersInjector.create(restaurantPresenterProvider2);
-		this.webViewInjector = WebViewFragmentMembersInjector.create(restaurantPresenterProvider2);
-		this.registerViewInjector = RegisterViewFragment_MembersInjector.create(restaurantPresenterProvider2);
-		this.waiterInjector = WaiterFragmentMembersInjector.create(restaurantPresenterProvider2);
+		this.payPresenterProvider = PayPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.olderFragmentInjector = OlderFragment_MembersInjector.create(payPresenterProvider);
+		this.basicAuthPresenterProvider = BasicAuthPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
+		this.alterPasswordInjector = AlterPasswordFragment_MembersInjector.create(basicAuthPresenterProvider);
+		this.settingInjector = SettingFragment_MembersInjector.create(homePresenterProvider);
+		this.webViewInjector = WebViewFragmentMembersInjector.create(homePresenterProvider);
+		this.registerViewInjector = RegisterViewFragment_MembersInjector.create(homePresenterProvider);
+		this.waiterInjector = WaiterFragmentMembersInjector.create(homePresenterProvider);
 		this.waiterHomePresenterProvider = WaiterHomePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.waiterHomeInjector = WaiterHomeFragmentMembersInjector.create(waiterHomePresenterProvider);
 		// One OrderListPresenter provider serves the waiter order screen and its all/undone/done
@@ -341,7 +341,7 @@ public final class FragmentComponent implements FragmentInjector {
 		this.waiterOrderDetailInjector = WaiterOrderDetailFragmentMembersInjector.create(waiterOrderDetailPresenterProvider);
 		this.waiterCheckPresenterProvider = WaiterCheckPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.waiterCheckInjector = WaiterCheckFragmentMembersInjector.create(waiterCheckPresenterProvider);
-		this.waiterOwnInjector = WaiterOwnFragmentInjector.create(restaurantPresenterProvider2);
+		this.waiterOwnInjector = WaiterOwnFragmentInjector.create(homePresenterProvider);
 		this.waiterRecognitionResultInjector = WaiterRecognitionResultFragmentInjector.create(waiterOrderDetailPresenterProvider);
 		this.waiterConsumptionCodeInjector = WaiterConsumptionCodeFragmentMembersInjector.create(waiterOrderDetailPresenterProvider);
 		this.waiterServicePresenterProvider = OrderDetailPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
@@ -349,12 +349,12 @@ public final class FragmentComponent implements FragmentInjector {
 		this.waiterServerLogPresenterProvider = OrderPicturePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.waiterServerLogInjector = WaiterServerLogFragmentInjector.create(waiterServerLogPresenterProvider);
 		this.waiterEvaluationInjector = WaiterEvaluationFragmentMembersInjector.create(restaurantRatingPresenterProvider);
-		this.pictureInjector = PictureFragmentMembersInjector.create(restaurantPresenterProvider2);
-		this.waiterServiceResultInjector = WaiterServiceResultFragmentInjector.create(restaurantPresenterProvider2);
-		this.waiterRatingResultInjector = WaiterRatingResultFragmentInjector.create(restaurantPresenterProvider2);
+		this.pictureInjector = PictureFragmentMembersInjector.create(homePresenterProvider);
+		this.waiterServiceResultInjector = WaiterServiceResultFragmentInjector.create(homePresenterProvider);
+		this.waiterRatingResultInjector = WaiterRatingResultFragmentInjector.create(homePresenterProvider);
 		this.providerPresenterProvider = com.dortatra.yanglao.mvp.presenter.provider.HomePresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
 		this.providerHomeInjector = ProviderHomeFragmentMembersInjector.create(providerPresenterProvider);
-		this.providerInjector = ProviderFragmentMembersInjector.create(restaurantPresenterProvider2);
+		this.providerInjector = ProviderFragmentMembersInjector.create(homePresenterProvider);
 		// One provider OrderListPresenter provider covers the provider order screen and its list,
 		// undo, doing and done tabs.
 		this.providerOrderPresenterProvider = com.dortatra.yanglao.mvp.presenter.provider.OrderListPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
@@ -363,15 +363,15 @@ public final class FragmentComponent implements FragmentInjector {
 		this.providerOrderListUndoInjector = ProviderOrderListUndoFragmentMembersInjector.create(providerOrderPresenterProvider);
 		this.providerOrderListDoingInjector = ProviderOrderListDoingFragmentMembersInjector.create(providerOrderPresenterProvider);
 		this.providerOrderListDoneInjector = ProviderOrderListDoneFragmentMembersInjector.create(providerOrderPresenterProvider);
-		this.providerOrderDetailInjector = ProviderOrderDetailFragmentMembersInjector.create(restaurantPresenterProvider2);
-		this.providerSelectWaiterInjector = ProviderSelectWaiterFragmentMembersInjector.create(restaurantPresenterProvider2);
+		this.providerOrderDetailInjector = ProviderOrderDetailFragmentMembersInjector.create(homePresenterProvider);
+		this.providerSelectWaiterInjector = ProviderSelectWaiterFragmentMembersInjector.create(homePresenterProvider);
 		this.providerSelectWaiterPresenterProvider = ProviderSelectWaiterPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.providerSelectWaiterAdapter = ProviderSelectWaiterAdapterFactory.create(MembersInjectors.noOp(), contextProvider, contextProvider2);
+		this.providerSelectWaiterAdapter = ProviderSelectWaiterAdapterFactory.create(MembersInjectors.noOp(), contextProvider, fragmentProvider);
 		this.providerSelectWaiterListInjector = ProviderSelectWaiterListFragmentMembersInjector.create(providerSelectWaiterPresenterProvider, providerSelectWaiterAdapter);
-		this.providerSelectWaiterRecentAdapter = ProviderSelectWaiterRecentAdapterFactory.create(MembersInjectors.noOp(), contextProvider, contextProvider2);
+		this.providerSelectWaiterRecentAdapter = ProviderSelectWaiterRecentAdapterFactory.create(MembersInjectors.noOp(), contextProvider, fragmentProvider);
 		this.providerSelectWaiterListRecentInjector = ProviderSelectWaiterListRecentFragmentMembersInjector.create(providerSelectWaiterPresenterProvider, providerSelectWaiterRecentAdapter);
-		this.providerDispatchInjector = ProviderDispatchFragmentMembersInjector.create(restaurantPresenterProvider2);
-		this.providerOwnInjector = ProviderOwnFragmentMembersInjector.create(restaurantPresenterProvider2);
+		this.providerDispatchInjector = ProviderDispatchFragmentMembersInjector.create(homePresenterProvider);
+		this.providerOwnInjector = ProviderOwnFragmentMembersInjector.create(homePresenterProvider);
 	}
 	
 	/**
