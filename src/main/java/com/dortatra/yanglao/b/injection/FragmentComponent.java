@@ -236,7 +236,7 @@ public final class FragmentComponent implements FragmentInjector {
 	private MembersInjector<RestaurantProxyPersonFragment> restaurantProxyPersonInjector;
 	private Provider<com.dortatra.yanglao.mvp.presenter2.BillPresenter> restaurantProxyRecordPresenterProvider;
 	/**
-	 * Both providers come from the same serviceModule. fragmentProvider yields the
+	 * Both providers come from the same fragmentModule. fragmentProvider yields the
 	 * fragment, not a Context, so the adapter factories receive both a Context and the owning
 	 * fragment.
 	 */
@@ -275,7 +275,7 @@ public final class FragmentComponent implements FragmentInjector {
 	private void initialize(final Builder builder) {  
 		// Must come first. Every presenter factory in this method takes daoSessionProvider, and a
 		// factory created earlier would capture null.
-		this.daoSessionProvider = new AppDaoSessionProvider(builder.appModule);
+		this.daoSessionProvider = new AppDaoSessionProvider(builder.appComponent);
 		// Presenters get no member injection of their own, which is why each factory receives
 		// MembersInjectors.noOp(). Their only wired dependency here is the DaoSession.
 		this.statisticsPresenterProvider = StatisticsPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
@@ -303,10 +303,10 @@ public final class FragmentComponent implements FragmentInjector {
 		this.restaurantProxyRechargeInjector = RestaurantProxyRechargeFragmentInjector.create(homePresenterProvider);
 		this.restaurantProxyPersonInjector = RestaurantProxyPersonFragmentInjector.create(homePresenterProvider);
 		this.restaurantProxyRecordPresenterProvider = BillPresenterFactory.create(MembersInjectors.noOp(), daoSessionProvider);
-		this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModuleFactory.provideContext(builder.serviceModule));
-		this.fragmentProvider = dagger.internal.DoubleCheck.provider(FragmentModuleFactory.provideFragment(builder.serviceModule));
+		this.contextProvider = dagger.internal.DoubleCheck.provider(ContextModuleFactory.provideContext(builder.fragmentModule));
+		this.fragmentProvider = dagger.internal.DoubleCheck.provider(FragmentModuleFactory.provideFragment(builder.fragmentModule));
 		// The adapter needs both a Context and the fragment, from contextProvider and
-		// fragmentProvider. This injector therefore depends on serviceModule as well as on the
+		// fragmentProvider. This injector therefore depends on fragmentModule as well as on the
 		// DaoSession.
 		this.proxyRechargeAdapter = ProxyRechargeAdapterFactory.create(MembersInjectors.noOp(), contextProvider, fragmentProvider);
 		this.restaurantProxyRecordInjector = RestaurantProxyRecordFragmentInjector.create(restaurantProxyRecordPresenterProvider, proxyRechargeAdapter);
@@ -644,7 +644,7 @@ public final class FragmentComponent implements FragmentInjector {
 	// Exposes the parent component's DaoSession as a provider.
 	private static class AppDaoSessionProvider implements Provider {
 		/**
-		 * The builder's appModule is passed in as-is. Every get() asks it again, and nothing here
+		 * The builder's appComponent is passed in as-is. Every get() asks it again, and nothing here
 		 * caches the session.
 		 */
 		private final DaoSessionProvider delegate;
@@ -672,8 +672,8 @@ public final class FragmentComponent implements FragmentInjector {
 	 * both are set.
 	 */
 	public static final class Builder {
-		private DaoSessionProvider appModule;
-		private FragmentModule serviceModule;
+		private DaoSessionProvider appComponent;
+		private FragmentModule fragmentModule;
 		
 		/**
 		 * Private so that builders are only obtained through FragmentComponent.builder().
@@ -685,8 +685,8 @@ public final class FragmentComponent implements FragmentInjector {
 		 * A null argument throws NullPointerException immediately, so a missing module is caught
 		 * at the call site rather than in build().
 		 */
-		public Builder daoSessionProvider(DaoSessionProvider appModule) {
-			this.appModule = Preconditions.checkNotNull(appModule);
+		public Builder daoSessionProvider(DaoSessionProvider appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 		
@@ -694,8 +694,8 @@ public final class FragmentComponent implements FragmentInjector {
 		 * Supplies both the Context and the fragment used by the adapter factories. A null
 		 * argument throws right away.
 		 */
-		public Builder fragmentModule(FragmentModule serviceModule) {
-			this.serviceModule = Preconditions.checkNotNull(serviceModule);
+		public Builder fragmentModule(FragmentModule fragmentModule) {
+			this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
 			return this;
 		}
 		
@@ -704,12 +704,12 @@ public final class FragmentComponent implements FragmentInjector {
 		 * component's fields.
 		 */
 		public FragmentInjector build() {
-			// serviceModule is checked before appModule. When both are missing, the message names
+			// fragmentModule is checked before appComponent. When both are missing, the message names
 			// FragmentModule.
-			if (serviceModule == null) {
+			if (fragmentModule == null) {
 				throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
 			}
-			if (appModule == null) {
+			if (appComponent == null) {
 				throw new IllegalStateException(DaoSessionProvider.class.getCanonicalName() + " must be set");
 			}
 			// Every provider and injector is built here, once per component, inside the
