@@ -184,7 +184,7 @@ public class DownloadHelper {
 
             new RxPermissions(BaseActivity.getCurrentActivity())
                     .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .subscribe((rx.functions.Action1<Boolean>) this::onPermissionResult);
+                    .subscribe(this::onPermissionResult);
         } catch (Exception exception) {
             Toasty.error(context, exception.getMessage()).show();
         }
