@@ -49,12 +49,8 @@ public class LoginBean {
         this.expire = expire;
     }
 
-    /**
-     * The setter is spelled setFirstlogin, which differs in case from the isFirstLogin getter.
-     * Code that finds accessors by name must use this exact spelling.
-     */
-    public void setFirstlogin(boolean firstlogin) {
-        isFirstLogin = firstlogin;
+    public void setFirstLogin(boolean firstLogin) {
+        isFirstLogin = firstLogin;
     }
 
     public void setPaySecretKey(String paySecretKey) {
