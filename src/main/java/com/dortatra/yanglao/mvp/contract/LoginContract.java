@@ -22,6 +22,6 @@ public interface LoginContract {
 
         void registerJPush(String token, String registrationId);
 
-        void login(String username, String password, boolean isRegister);
+        void login(String username, String password, boolean byCode);
     }
 }

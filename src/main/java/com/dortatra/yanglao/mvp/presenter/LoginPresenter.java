@@ -82,13 +82,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     /**
-     * Register and login send the same Basic header; isRegister only selects the endpoint.
+     * Code and password logins send the same Basic header; byCode only selects the endpoint.
      */
     @Override
-    public void login(String username, String password, boolean isRegister) {
+    public void login(String username, String password, boolean byCode) {
         // User "a" with password "b" gives "a:b", so the header is "Basic YTpi".
         String basic = Credentials.basic(username, password);
-        subscribe(isRegister ? getUserApi().loginByCode(basic) : getUserApi().loginByPassword(basic),
+        subscribe(byCode ? getUserApi().loginByCode(basic) : getUserApi().loginByPassword(basic),
                 new ResponseSubscriber<>(new ResponseCallback<BaseResponse<LoginBean>>() {
                     @Override
                     public void onSuccess(@NonNull ApiResponse<BaseResponse<LoginBean>> response) {
