@@ -71,8 +71,8 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     }
 
     @Override
-    public void showResult(BaseResponse user) {
-        if(user != null && user.isSuccess()){
+    public void showResult(BaseResponse response) {
+        if(response != null && response.isSuccess()){
             startActivity(new Intent(getCurrentActivity(), RestaurantActivity.class));
         }
     }

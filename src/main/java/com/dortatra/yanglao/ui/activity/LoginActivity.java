@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showBindResult(BaseResponse user) {
+    public void showBindResult(BaseResponse response) {
         Intent intent;
         if ((boolean) SpUtils.get(this, "first_login", false)) {
             closeActivity();
