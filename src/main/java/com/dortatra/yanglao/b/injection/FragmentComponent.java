@@ -548,8 +548,8 @@ public final class FragmentComponent implements FragmentInjector {
 	 * the plain select-waiter adapter.
 	 */
 	@Override
-	public void inject(ProviderSelectWaiterListRecentFragment providerSelectWaiterFragment) {
-		providerSelectWaiterListRecentInjector.injectMembers(providerSelectWaiterFragment);
+	public void inject(ProviderSelectWaiterListRecentFragment providerSelectWaiterListRecentFragment) {
+		providerSelectWaiterListRecentInjector.injectMembers(providerSelectWaiterListRecentFragment);
 	}
 
 	@Override
@@ -597,8 +597,8 @@ public final class FragmentComponent implements FragmentInjector {
 	 * override below, though all three share one presenter provider.
 	 */
 	@Override
-	public void inject(WaiterOrderListDoneFragment waiterOrderListFragment) {
-		waiterOrderListDoneInjector.injectMembers(waiterOrderListFragment);
+	public void inject(WaiterOrderListDoneFragment waiterOrderListDoneFragment) {
+		waiterOrderListDoneInjector.injectMembers(waiterOrderListDoneFragment);
 	}
 
 	@Override
@@ -607,8 +607,8 @@ public final class FragmentComponent implements FragmentInjector {
 	}
 
 	@Override
-	public void inject(WaiterOrderListUndoneFragment waiterOrderListFragment) {
-		waiterOrderListUndoneInjector.injectMembers(waiterOrderListFragment);
+	public void inject(WaiterOrderListUndoneFragment waiterOrderListUndoneFragment) {
+		waiterOrderListUndoneInjector.injectMembers(waiterOrderListUndoneFragment);
 	}
 
 	@Override

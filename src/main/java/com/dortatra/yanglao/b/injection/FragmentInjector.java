@@ -122,7 +122,7 @@ public interface FragmentInjector {
 
     void inject(ProviderSelectWaiterListFragment providerSelectWaiterListFragment);
 
-    void inject(ProviderSelectWaiterListRecentFragment providerSelectWaiterFragment);
+    void inject(ProviderSelectWaiterListRecentFragment providerSelectWaiterListRecentFragment);
 
     void inject(PictureFragment pictureFragment);
 
@@ -140,11 +140,11 @@ public interface FragmentInjector {
 
     void inject(WaiterOrderFragment waiterOrderFragment);
 
-    void inject(WaiterOrderListDoneFragment waiterOrderListFragment);
+    void inject(WaiterOrderListDoneFragment waiterOrderListDoneFragment);
 
     void inject(WaiterOrderListFragment waiterOrderListFragment);
 
-    void inject(WaiterOrderListUndoneFragment waiterOrderListFragment);
+    void inject(WaiterOrderListUndoneFragment waiterOrderListUndoneFragment);
 
     void inject(WaiterOwnFragment waiterOwnFragment);
 
