@@ -34,7 +34,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     /**
      * 校验两次输入的新密码，通过后提交
      */
-    private void updateScreenSize() {
+    private void submitPassword() {
         String password = mPasswordEt.getText().toString();
         String repeatPassword = mRepeatPasswordEt.getText().toString();
         if (!TextUtils.isEmpty(password) && !isPasswordValid(password)) {
@@ -44,7 +44,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
         } else if (password.equals(repeatPassword)) {
             String token = (String) SpUtils.get(this,"token","");
             if(token.length()>4 && presenter != null){
-                presenter.authenticate(token,password);
+                presenter.changePassword(token,password);
             }
         } else{
             showToast(getString(R.string.change_pwd_not_same_twice));
@@ -65,14 +65,14 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     protected void injectComponent(DaoSessionProvider daoSessionProvider) {
         DaggerActivityComponent.builder()
                 .daoSessionProvider(daoSessionProvider)
-                .initialize(new ActivityModule(getActivity()))
+                .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .injectFirstLogin(this);
     }
 
     @Override
-    public void showResult(BaseResponse user) {
-        if(user != null && user.isSuccess()){
+    public void showResult(BaseResponse response) {
+        if(response != null && response.isSuccess()){
             startActivity(new Intent(getCurrentActivity(), RestaurantActivity.class));
         }
     }
@@ -86,7 +86,7 @@ public class FirstLoginActivity extends BaseActivity<BasicAuthPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.submit_bn:
-                updateScreenSize();
+                submitPassword();
                 break;
         }
     }

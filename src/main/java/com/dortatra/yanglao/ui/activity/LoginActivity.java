@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * 按钮可用，点击后，开始登录
      */
-    private void updateScreenSize() {
+    private void attemptLogin() {
         String phone;
         String password;
         if (loginPhoneLl.getVisibility() == View.VISIBLE) {
@@ -142,13 +142,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void injectComponent(DaoSessionProvider daoSessionProvider) {
         DaggerActivityComponent.builder()
                 .daoSessionProvider(daoSessionProvider)
-                .initialize(new ActivityModule(getActivity()))
+                .activityModule(new ActivityModule(getActivity()))
                 .build()
                 .injectLogin(this);
     }
 
     @Override
-    public void showLoginResult(BaseResponse user) {
+    public void showSmsCodeResult(BaseResponse response) {
         showToast("验证码发送成功");
     }
 
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         Logger.log(TAG, "GID " + loginBean.getUserGid());
         Logger.log(TAG, "USER_ROLE " + loginBean.getUserRole());
         Logger.log(TAG, "REGISTRATION_ID " + JPushInterface.getRegistrationID(LoginActivity.this));
-        presenter.changePassword("Bearer " + loginBean.getToken(), JPushInterface.getRegistrationID(LoginActivity.this));
+        presenter.registerJPush("Bearer " + loginBean.getToken(), JPushInterface.getRegistrationID(LoginActivity.this));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showBindResult(BaseResponse user) {
+    public void showBindResult(BaseResponse response) {
         Intent intent;
         if ((boolean) SpUtils.get(this, "first_login", false)) {
             closeActivity();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showBindError(String error) {
+    public void showSmsCodeError(String error) {
         showToast("验证码发送失败");
     }
 
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 showProgressDialog("正在加载...");
                 break;
             case R.id.login_bn:
-                updateScreenSize();
+                attemptLogin();
                 break;
             case R.id.login_forget_tv:
                 break;
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     return;
                 }
                 if (presenter != null) {
-                    presenter.getUserInfo(phone);
+                    presenter.sendSmsCode(phone);
                 }
                 CountdownUtils.start(2, false);
                 CountdownUtils.bind(verificationTv);
