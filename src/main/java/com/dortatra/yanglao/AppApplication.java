@@ -15,7 +15,7 @@ import com.dortatra.yanglao.service.NetBroadcastReceiver;
 import com.dortatra.yanglao.ui.activity.LoginActivity;
 import com.dortatra.yanglao.ui.widget.UpgradeDialogHandler;
 import com.dortatra.yanglao.util.ActivityUtils;
-import com.dortatra.yanglao.util.NetworkState;
+import com.dortatra.yanglao.util.AppInitializer;
 import com.dortatra.yanglao.logger.BaseLogAdapter;
 import com.dortatra.yanglao.logger.Logger;
 import com.dortatra.yanglao.logger.LoggerConfig;
@@ -102,7 +102,7 @@ public class AppApplication extends Application {
         }
         registerReceiver(netBroadcastReceiver, intentFilter);
 
-        NetworkState.INSTANCE.init(this);
+        AppInitializer.INSTANCE.init(this);
     }
 
 

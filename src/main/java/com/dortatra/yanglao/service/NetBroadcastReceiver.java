@@ -8,15 +8,15 @@ import android.support.annotation.NonNull;
 
 import com.dortatra.yanglao.imaging.EventBusHolder;
 import com.dortatra.yanglao.imaging.Geometry;
-import com.dortatra.yanglao.util.NetworkState;
+import com.dortatra.yanglao.util.AppInitializer;
 
 public class NetBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, @NonNull Intent intent) {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            int previous = NetworkState.INSTANCE.getNetworkType();
-            NetworkState.INSTANCE.refreshNetworkType();
-            int current = NetworkState.INSTANCE.getNetworkType();
+            int previous = AppInitializer.INSTANCE.getNetworkType();
+            AppInitializer.INSTANCE.refreshNetworkType();
+            int current = AppInitializer.INSTANCE.getNetworkType();
             EventBusHolder.INSTANCE.getEventBus().post(
                     new Geometry.Size(previous, current));
         }

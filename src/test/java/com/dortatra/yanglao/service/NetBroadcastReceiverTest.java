@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 
 import com.dortatra.yanglao.imaging.EventBusHolder;
 import com.dortatra.yanglao.imaging.Geometry;
-import com.dortatra.yanglao.util.NetworkState;
+import com.dortatra.yanglao.util.AppInitializer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -48,7 +48,7 @@ public class NetBroadcastReceiverTest {
         } finally {
             EventBusHolder.INSTANCE.getEventBus().unregister(this);
         }
-        assertEquals(ConnectivityManager.TYPE_WIFI, NetworkState.INSTANCE.getNetworkType());
+        assertEquals(ConnectivityManager.TYPE_WIFI, AppInitializer.INSTANCE.getNetworkType());
         assertEquals(1, changes.size());
         assertEquals(ConnectivityManager.TYPE_WIFI, changes.get(0).height);
     }

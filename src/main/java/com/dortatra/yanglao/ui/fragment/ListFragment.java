@@ -19,7 +19,7 @@ import com.dortatra.yanglao.ui.adapter.base.BaseRecyclerAdapter;
 import com.dortatra.yanglao.ui.adapter.base.CatchableLinearLayoutManager;
 import com.dortatra.yanglao.ui.adapter.base.ItemViewHolder;
 import com.dortatra.yanglao.ui.fragment.base.BaseFragment;
-import com.dortatra.yanglao.util.NetworkState;
+import com.dortatra.yanglao.util.AppInitializer;
 import com.dortatra.yanglao.util.ColorUtils;
 import com.dortatra.yanglao.util.SharedPrefs;
 
@@ -193,7 +193,7 @@ public abstract class ListFragment<P extends BaseContract.Presenter, A extends B
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            if (!isPaging || !canLoadMore || isLoadingMore || !NetworkState.INSTANCE.isReady())
+            if (!isPaging || !canLoadMore || isLoadingMore || !AppInitializer.INSTANCE.isReady())
                 return;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
  * 网络状态: the type of the active network (a ConnectivityManager.TYPE_* value, -1 when offline),
  * read at init and refreshed by NetBroadcastReceiver on each connectivity change.
  */
-public enum NetworkState {
+public enum AppInitializer {
     INSTANCE;
 
     private Context context;
