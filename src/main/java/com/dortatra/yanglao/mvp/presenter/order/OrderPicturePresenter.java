@@ -6,7 +6,7 @@ import com.dortatra.yanglao.dao.DaoSession;
 import com.dortatra.yanglao.http.callback.ApiResponse;
 import com.dortatra.yanglao.http.callback.ResponseCallback;
 import com.dortatra.yanglao.http.callback.ResponseSubscriber;
-import com.dortatra.yanglao.mvp.contract2.OrderPictureContract;
+import com.dortatra.yanglao.mvp.contract2.TagListContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.base2.BasePresenter;
 import com.dortatra.yanglao.util.Logger;
@@ -20,9 +20,9 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for uploading one order picture and for submitting pictures with a remark. Results go
- * to the OrderPictureContract view methods.
+ * to the TagListContract view methods.
  */
-public class OrderPicturePresenter extends BasePresenter<OrderPictureContract.View2> implements OrderPictureContract.Presenter {
+public class OrderPicturePresenter extends BasePresenter<TagListContract.View2> implements TagListContract.Presenter {
 
     private String tag = OrderPicturePresenter.class.getSimpleName();
 

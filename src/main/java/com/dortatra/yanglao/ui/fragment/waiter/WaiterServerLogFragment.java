@@ -16,7 +16,7 @@ import com.dortatra.yanglao.R;
 import com.dortatra.yanglao.b.injection.DaoSessionProvider;
 import com.dortatra.yanglao.b.injection.FragmentComponent;
 import com.dortatra.yanglao.di.module.FragmentModule;
-import com.dortatra.yanglao.mvp.contract2.OrderPictureContract;
+import com.dortatra.yanglao.mvp.contract2.TagListContract;
 import com.dortatra.yanglao.mvp.model.BaseResponse;
 import com.dortatra.yanglao.mvp.model.OrderBean;
 import com.dortatra.yanglao.mvp.model.ServiceItemSkuInfo;
@@ -37,7 +37,7 @@ import java.util.List;
  * Collects a photo and a remark as service evidence. Upload happens in two steps: the picture
  * first, then the service log with the picture path the server returns.
  */
-public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter> implements OrderPictureContract.View2 {
+public class WaiterServerLogFragment extends BaseFragment<OrderPicturePresenter> implements TagListContract.View2 {
     private final static String TAG = WaiterServerLogFragment.class.getSimpleName();
     private String token, remark;
     private OrderBean orderBean;

@@ -5,7 +5,7 @@ import com.dortatra.yanglao.mvp.model.BaseResponse;
 
 import java.util.List;
 
-public interface OrderPictureContract {
+public interface TagListContract {
     interface View2 extends BaseContract.View2 {
         /**
          * Raw result of the service log submit; the uploaded pictures' paths arrive as List<String>.
