@@ -16,7 +16,7 @@ public interface FaceContract {
         void showMultipleFacesError(String msg);
     }
     /**
-     * Extends the raw Presenter, so attachView takes any BaseContract.View.
+     * A Presenter of View2, so attachView takes the face view.
      */
     interface Presenter extends BaseContract.Presenter<View2> {
         void detectFace(String token, String filePath);

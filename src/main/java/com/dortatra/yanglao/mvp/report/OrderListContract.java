@@ -8,7 +8,7 @@ import com.dortatra.yanglao.mvp.model.OrderBean;
 public interface OrderListContract {
     interface View2 extends BaseContract.View2 {
         /**
-         * Unlike OrderPageContract, no next value comes with the page.
+         * Unlike OrderPageContract, no order status comes with the page.
          */
         void showOrderList(BaseResponse<BasePages<OrderBean>> orderList);
         void showOrderListError(String msg);
